@@ -1,0 +1,6 @@
+package com.torvatix.appname.ppt;
+
+/**
+ * Declares no fields or methods beyond the default constructor.
+ */
+public final class PptHolder {}

@@ -1,0 +1,89 @@
+package com.torvatix.appname.ui.home
+
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torvatix.appname.R
+import com.torvatix.appname.common.base.BaseActivity
+import com.torvatix.appname.common.network.BaseResp
+import com.torvatix.appname.common.network.BaseStateObserver
+import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.common.widget.SimpleTitleBar
+import com.torvatix.appname.databinding.ActivityIntelligentLearningBinding
+import com.torvatix.appname.ui.ExamInterfaceActivity
+import com.torvatix.appname.ui.home.adapter.IntelligenceTestAdapter
+import com.torvatix.appname.ui.home.bean.IntelligentExam
+import com.torvatix.appname.ui.home.bean.IntelligentExamList
+import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/*智能学习界面*/
+class IntelligentLearningActivity : BaseActivity<ActivityIntelligentLearningBinding>(),
+    IntelligenceTestAdapter.OnItemChildClickListener {
+    override fun init() {
+        mBind.stbIntelligentLearning.setTitle("智能学习")
+            .setOnClickListener(object : SimpleTitleBar.OnClickListener {
+                override fun onClickBack() {
+                    finish()
+                }
+                override fun onClickOther() {
+
+                }
+            })
+
+        mIntelligenceTestAdapter = IntelligenceTestAdapter(null, this, null)
+        mBind.rvIntelligentLearning.adapter = mIntelligenceTestAdapter
+        linearLayoutManager = LinearLayoutManager(this)
+        mBind.rvIntelligentLearning.layoutManager = linearLayoutManager
+        // Only views registered here reach the item-child listener below.
+        mIntelligenceTestAdapter.addChildClickViewIds(R.id.tv_intelligent_learning_start_answering_questions)
+        mIntelligenceTestAdapter.setOnItemChildClickListener { adapter, view, position ->
+                when(view.id){
+                    // No item or position is passed on, so every row opens the same exam screen.
+                    R.id.tv_intelligent_learning_start_answering_questions ->  startActivity(Intent(this, ExamInterfaceActivity::class.java))
+                }
+
+        }
+        // With no stored user, the safe-call yields null and toString() sends the literal text
+        // "null" for both ids.
+        homeViewModel.newIntelligentStudy(KVUtil.getUser()?.lessonId.toString(),KVUtil.getUser()?.memberId.toString())
+
+        homeViewModel.mIntelligentExamList.observe(this,object : BaseStateObserver<List<IntelligentExamList>>(null) {
+            override fun getRespDataSuccess(it: BaseResp<List<IntelligentExamList>>) {
+                // addData appends, so each success emission adds rows rather than replacing them.
+                // A null response makes !! throw before the dialog is dismissed.
+                mIntelligenceTestAdapter.addData(it.response!!)
+                dismissLoadingDialog()
+            }
+
+            // The loading dialog is dismissed on every terminal callback, so it closes even when
+            // no list arrives.
+            override fun getRespDataEnd() {
+                dismissLoadingDialog()
+            }
+
+            override fun getRespSuccess() {
+                dismissLoadingDialog()
+            }
+        })
+
+    }
+    /**
+     * Resolved lazily on first access, so declaring it after init() is fine.
+     */
+    private val homeViewModel: HomeViewModel by viewModel()
+    lateinit var mIntelligenceTestAdapter: IntelligenceTestAdapter
+    override fun getLayoutID(): Int {
+        return R.layout.activity_intelligent_learning
+    }
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    override fun onItemChildClick(mIntelligentExamList: IntelligentExam) {
+
+    }
+
+    override fun onItemDeleteClick(mIntelligentExamList: IntelligentExam) {
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package com.torvatix.appname.ui.home.bean
+
+/**
+ * Every property is non-null with no default, so each must be given at construction. Equality,
+ * hashCode and copy cover all fields, including examList and inExam, compared element by element.
+ */
+data class ExamPlan (
+    val currentTime: String,
+    val currentTimeStamp: Long,
+    val endTime: String,
+    val endTimeStamp: Long,
+    val endTimeText: String,
+    val enrollPlanId: Int,
+    val exPaper: ExPaperPlan,
+    val exPaperId: Int,
+    val examFilter: Int,
+    val examList: List<SimulatedExam>,
+    val forUsers: String,
+    val id: Int,
+    val inExam: List<InExam>,
+    val inExamCount: Int,
+    val name: String,
+    val startTime: String,
+    val startTimeStamp: Long,
+    val startTimeText: String,
+    val status: Int,
+    val type: Int,
+    val batch: Int,
+    val ddxtpoint: Double,
+    val dxtcount: Int,
+    val dxtpoint: Double,
+    val examTime: Int,
+    val examTimeDelay: Int,
+    val fxtcount: Int,
+    val isSmartStudent: Boolean,
+    val jdtcount: Int,
+    val learnMode: Int,
+    val lessonId: Int,
+    val passPoint: Int,
+    val pdtcount: Int,
+    val pdtpoint: Double,
+    val tktcount: Int,
+    val tktpoint: Double,
+    val totalPoint: Int,
+    val wdtpoint: Double
+)

@@ -1,0 +1,103 @@
+package com.torvatix.appname.window
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.contrarywind.view.WheelView
+import com.torvatix.appname.R
+import com.torvatix.appname.ui.mine.bean.AreaDictionaryResponse
+
+/**
+ * 城市选择弹窗
+ */
+class CityPopupKtWindow(val context: Context, val parent: ViewGroup) :
+    PopupWindow() {
+
+    private var wv_duration: WheelView? = null
+    private var tv_tv_cancel_pop: TextView? = null
+    private var tv_sure_pop: TextView? = null
+    private var ll_popup_sport_type: RelativeLayout? = null
+    private var mListener: OnSelectItemPopUpListener? = null
+
+    /**
+     * Full screen and focusable like the other pickers. No background drawable is set here, so the
+     * layout decides what shows behind the wheel.
+     */
+    init {
+        val rootView = LayoutInflater.from(context).inflate(R.layout.popup_duration, null, false)
+        contentView = rootView
+
+        val dm = context.resources.displayMetrics
+        width = dm.widthPixels
+        height = dm.heightPixels
+        animationStyle = R.style.alpha_window_anim  //动画效果
+        isFocusable = true
+        isOutsideTouchable = false
+        isTouchable = true
+        bindView(contentView)
+    }
+
+    private fun bindView(contentView: View) {
+        ll_popup_sport_type = contentView.findViewById(R.id.ll_popup_distance)
+        wv_duration = contentView.findViewById(R.id.wv_duration)
+        tv_tv_cancel_pop = contentView.findViewById(R.id.tv_tv_cancel_pop)
+        tv_sure_pop = contentView.findViewById(R.id.tv_sure_pop)
+    }
+
+    /**
+     * data must not be null. Rows follow data one to one, so the reported index is a position in
+     * data. A null name still takes a row.
+     */
+    fun setData(data: List<AreaDictionaryResponse>?) {
+        val mData = ArrayList<String?>()
+        for (it in data!!) mData.add(it.name)
+
+        //设置适配器
+        val arrayWheelAdapter = ArrayWheelAdapter(mData)
+
+        wv_duration!!.setAdapter(arrayWheelAdapter) //适配器
+
+        wv_duration!!.b()
+
+        //设置选中
+        wv_duration!!.setCurrentItem(0)
+
+        //设置是否能够循环滚动
+        wv_duration!!.setCyclic(false)
+
+        //初始化控件事件
+        tv_tv_cancel_pop!!.setOnClickListener { dismiss() }
+        // A listener must be set before this button is tapped. The wheel's current index is
+        // reported first, then the window closes.
+        tv_sure_pop!!.setOnClickListener {
+            mListener!!.onSelectItem(wv_duration!!.currentItem)
+            dismiss()
+        }
+    }
+
+    interface OnSelectItemPopUpListener {
+        fun onSelectItem(item: Int)
+    }
+
+    fun setOnSelectItemPopUpListener(listener: OnSelectItemPopUpListener?) {
+        this.mListener = listener
+    }
+
+    /**
+     * The anchor does not change placement: the window always shows at the bottom of parent with
+     * no offset.
+     */
+    fun show(anchor: View?) {
+        if (anchor != null) {
+            showAtLocation(parent, Gravity.BOTTOM, 0, 0)
+        } else {
+            showAtLocation(parent, Gravity.BOTTOM, 0, 0)
+        }
+    }
+}
