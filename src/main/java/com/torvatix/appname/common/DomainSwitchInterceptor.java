@@ -19,14 +19,14 @@ public class DomainSwitchInterceptor implements Interceptor {
         String domainUrl = request.header("domain");
 
         if (domainUrl != null && domainUrl.length() > 0) {
-            HttpUrl newBaseUrl = HttpUrl.I(domainUrl);
+            HttpUrl newBaseUrl = HttpUrl.get(domainUrl);
 
             //用请求头 domain 中地址的部分属性替换原url，组合一个新的url
             HttpUrl newFullUrl = oldHttpUrl
                     .newBuilder()
-                    .O(newBaseUrl.W())
-                    .x(newBaseUrl.E())
-                    .E(newBaseUrl.M())
+                    .scheme(newBaseUrl.scheme())
+                    .host(newBaseUrl.host())
+                    .port(newBaseUrl.port())
                     .build();
 
             // The domain header is copied along, so it is still sent to the new host.

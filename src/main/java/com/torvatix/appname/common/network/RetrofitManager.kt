@@ -32,7 +32,7 @@ object RetrofitManager  {
     // 添加请求头的拦截器
     private val headerInterceptor = Interceptor { chain ->
         val originalRequest = chain.request()
-        val url = originalRequest.x().toString()
+        val url = originalRequest.url.toString()
         val requestWithHeaders = when {
             // This is a plain substring match, so any URL containing these paths takes this
             // branch, including ones with query strings. This branch passes "Code" but no
@@ -40,91 +40,91 @@ object RetrofitManager  {
             url.contains("appLogin/loginByApp") || url.contains("appLogin/loginByCode") -> {
                 // 登录请求添加特定头部
                 chain.request()
-                    .o()
-                    .a("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
-                    .a("User-Agent", "Android")
-                    .a(
-                        "Device-Information",
+                    .newBuilder()
+                    .header("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
+                    .header("User-Agent", "Android")
+                    .header(
+"Device-Information",
                         "Model:" + Build.MODEL + " Release:" + Build.VERSION.RELEASE + " AppVersion:" + (AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
                     )
-                    .a("Brand", Build.BRAND)
-                    .a("Model", Build.MODEL)
-                    .a("Device", Build.DEVICE)
-                    .a("Release", Build.VERSION.RELEASE)
-                    .a("timestamp", (System.currentTimeMillis() / 1000).toString())
-                    .a("Code", AppUtils.getDeviceId(App.instance!!.applicationContext))
-                    .b()
+                    .header("Brand", Build.BRAND)
+                    .header("Model", Build.MODEL)
+                    .header("Device", Build.DEVICE)
+                    .header("Release", Build.VERSION.RELEASE)
+                    .header("timestamp", (System.currentTimeMillis() / 1000).toString())
+                    .header("Code", AppUtils.getDeviceId(App.instance!!.applicationContext))
+                    .build()
             }
 
             // Refresh sends both "Authorization" and "Code". An empty or missing user_token still
             // yields the value "Bearer " followed by nothing.
             url.contains("appLogin/refreshTokenByApp") -> {
                 chain.request()
-                    .o()
-                    .a(
-                        "Authorization",
+                    .newBuilder()
+                    .header(
+"Authorization",
                         "Bearer " + (KVUtil.getString("user_token") ?.takeIf { it.isNotEmpty() } ?: "")
                     )
-                    .a("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
-                    .a("User-Agent", "Android")
-                    .a(
-                        "Device-Information",
+                    .header("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
+                    .header("User-Agent", "Android")
+                    .header(
+"Device-Information",
                         "Model:" + Build.MODEL + " Release:" + Build.VERSION.RELEASE + " AppVersion:" + (AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
                     )
-                    .a("Brand", Build.BRAND)
-                    .a("Model", Build.MODEL)
-                    .a("Device", Build.DEVICE)
-                    .a("Release", Build.VERSION.RELEASE)
-                    .a("timestamp", (System.currentTimeMillis() / 1000).toString())
-                    .a("Code", AppUtils.getDeviceId(App.instance!!.applicationContext))
-                    .b()
+                    .header("Brand", Build.BRAND)
+                    .header("Model", Build.MODEL)
+                    .header("Device", Build.DEVICE)
+                    .header("Release", Build.VERSION.RELEASE)
+                    .header("timestamp", (System.currentTimeMillis() / 1000).toString())
+                    .header("Code", AppUtils.getDeviceId(App.instance!!.applicationContext))
+                    .build()
             }
 
             // This is reached only for URLs not matched above. A null or empty token skips the
             // "Authorization" and "Code" pairs.
             KVUtil.getString("user_token").isNullOrEmpty() -> {
                 chain.request()
-                    .o()
-                    .a("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
-                    .a("User-Agent", "Android")
-                    .a(
-                        "Device-Information",
+                    .newBuilder()
+                    .header("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
+                    .header("User-Agent", "Android")
+                    .header(
+"Device-Information",
                         "Model:" + Build.MODEL + " Release:" + android.os.Build.VERSION.RELEASE + " AppVersion:" + AppUtils.getAppVersion(
                             App.instance!!.applicationContext
                         )!!
                     )
-                    .a("Brand", Build.BRAND)
-                    .a("Model", Build.MODEL)
-                    .a("Device", Build.DEVICE)
-                    .a("Release", Build.VERSION.RELEASE)
-                    .a("timestamp", (System.currentTimeMillis() / 1000).toString())
-                    .b()
+                    .header("Brand", Build.BRAND)
+                    .header("Model", Build.MODEL)
+                    .header("Device", Build.DEVICE)
+                    .header("Release", Build.VERSION.RELEASE)
+                    .header("timestamp", (System.currentTimeMillis() / 1000).toString())
+                    .build()
             }
 
             else -> {
                 // 已登录用户添加带认证信息的完整头部
                 chain.request()
-                    .o()
-                    .a(
-                        "Authorization",
+                    .newBuilder()
+                    .header(
+"Authorization",
                         "Bearer " + (KVUtil.getString("user_token") ?.takeIf { it.isNotEmpty() } ?: "")
                     )
-                    .a("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
-                    .a("User-Agent", "Android")
-                    .a(
-                        "Device-Information",
+                    .header("AppVersion", AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
+                    .header("User-Agent", "Android")
+                    .header(
+"Device-Information",
                         "Model:" + Build.MODEL + " Release:" + Build.VERSION.RELEASE + " AppVersion:" + (AppUtils.getAppVersion(App.instance!!.applicationContext)!!)
                     )
-                    .a("Brand", Build.BRAND)
-                    .a("Model", Build.MODEL)
-                    .a("Device", Build.DEVICE)
-                    .a("Release", Build.VERSION.RELEASE)
-                    .a("timestamp", (System.currentTimeMillis() / 1000).toString())
-                    .b()
+                    .header("Brand", Build.BRAND)
+                    .header("Model", Build.MODEL)
+                    .header("Device", Build.DEVICE)
+                    .header("Release", Build.VERSION.RELEASE)
+                    .header("timestamp", (System.currentTimeMillis() / 1000).toString())
+                    .build()
             }
         }
 
-        chain.c(requestWithHeaders)
+        chain.proceed(requestWithHeaders)
     }
 
     /**
@@ -138,7 +138,7 @@ object RetrofitManager  {
      */
     init {
         // 创建日志拦截器（日志内容不输出）
-        val loggingInterceptor = HttpLoggingInterceptor { }.j(HttpLoggingInterceptor.Level.BODY)
+        val loggingInterceptor = HttpLoggingInterceptor { }.setLevel(HttpLoggingInterceptor.Level.BODY)
 
 
         try {
@@ -156,28 +156,28 @@ object RetrofitManager  {
 
             // 从SSLContext获取SSLSocketFactory
             val sslSocketFactory = sslContext.getSocketFactory()
-            val builder = OkHttpClient().b0()
-                .n0(Proxy.NO_PROXY)
-                .h(60, TimeUnit.SECONDS)
-                .l(60,TimeUnit.SECONDS)
-                .q0(60, TimeUnit.SECONDS).g1(
+            val builder = OkHttpClient().newBuilder()
+                .proxy(Proxy.NO_PROXY)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60,TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS).callTimeout(
                     60,
                     TimeUnit.SECONDS
                 )
-                .t0(true).w(
+                .retryOnConnectionFailure(true).followRedirects(
                     false
                 )
-                .q(MyCookieJar())
-                .c(headerInterceptor)
-                .c(DomainSwitchInterceptor())
-                .c(loggingInterceptor).b1(sslSocketFactory,
+                .cookieJar(MyCookieJar())
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(DomainSwitchInterceptor())
+                .addInterceptor(loggingInterceptor).sslSocketFactory(sslSocketFactory,
                     trustManagers[0] as X509TrustManager
                 )
 
             // 配置 Retrofit 实例
             retrofit = Retrofit.Builder()
-                .baseUrl("https://exam-api.example/omsappwebapi/")
-                .client(builder.f())
+                .baseUrl(System.getProperty("app.base.url", "https://exam-api.example/omsappwebapi/"))
+                .client(builder.build())
                  .addConverterFactory(GsonConverterFactory.create())
                 .build()
         } catch (e: Exception) {
