@@ -175,6 +175,18 @@ object KVUtil {
         return kv.getString(key, defaultValue)
     }
 
+    /** The stored records as properties, as most callers read them. */
+    val user: PersonalCenterResponseData?
+        @JvmName("userProperty") get() = getUser()
+    val courseData: CourseData?
+        @JvmName("courseDataProperty") get() = getCourseData()
+    val enrollPlan: EnrollPlan?
+        @JvmName("enrollPlanProperty") get() = getEnrollPlan()
+    val customerKnowledgeInfo: CustomerKnowledgeInfo?
+        @JvmName("customerKnowledgeInfoProperty") get() = getCustomerKnowledgeInfo()
+    val intelligentLearningPop: String?
+        @JvmName("intelligentLearningPopProperty") get() = getIntelligentLearningPop()
+
     fun getUser(): PersonalCenterResponseData? {
         val jsonUser = kv.decodeString(Constants.USER_KEY)
         if (jsonUser != null) {
