@@ -48,6 +48,8 @@ class App : Application() {
 
     companion object {
         private val ROUTE_TABLES = listOf(
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
         )
 
