@@ -1,0 +1,90 @@
+package com.torvatix.appname.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torvatix.appname.R;
+import com.torvatix.appname.common.widget.SimpleTitleBar;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class ActivityChapterListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvChapterList;
+
+  @NonNull
+  public final SimpleTitleBar stbChapterList;
+
+  @NonNull
+  public final TextView tvConfirmSelection;
+
+  protected ActivityChapterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvChapterList,
+      SimpleTitleBar stbChapterList,
+      TextView tvConfirmSelection) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvChapterList = rvChapterList;
+    this.stbChapterList = stbChapterList;
+    this.tvConfirmSelection = tvConfirmSelection;
+  }
+
+  @NonNull
+  public static ActivityChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_chapter_list, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChapterListBinding>inflateInternal(inflater, R.layout.activity_chapter_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityChapterListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_chapter_list, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityChapterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChapterListBinding>inflateInternal(inflater, R.layout.activity_chapter_list, null, false, component);
+  }
+
+  public static ActivityChapterListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityChapterListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityChapterListBinding)bind(component, view, R.layout.activity_chapter_list);
+  }
+}

@@ -1,0 +1,78 @@
+package com.torvatix.appname.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.torvatix.appname.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class ActivityExaminterfaceBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvExamCountdown;
+
+  protected ActivityExaminterfaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvExamCountdown) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvExamCountdown = tvExamCountdown;
+  }
+
+  @NonNull
+  public static ActivityExaminterfaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_examinterface, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityExaminterfaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityExaminterfaceBinding>inflateInternal(inflater, R.layout.activity_examinterface, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityExaminterfaceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_examinterface, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityExaminterfaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityExaminterfaceBinding>inflateInternal(inflater, R.layout.activity_examinterface, null, false, component);
+  }
+
+  public static ActivityExaminterfaceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityExaminterfaceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityExaminterfaceBinding)bind(component, view, R.layout.activity_examinterface);
+  }
+}
