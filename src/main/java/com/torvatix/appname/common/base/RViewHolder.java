@@ -64,12 +64,12 @@ public class RViewHolder extends BaseViewHolder {
         if (radius == -1) {
             Glide.with(context)
                     .load(url)
-                    .apply(new RequestOptions().M0(new CircleCrop()))
+                    .apply(new RequestOptions().transform(new CircleCrop()))
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(url)
-                    .apply(new RequestOptions().R0(new CenterCrop(), new RoundedCorners(radius)))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)))
                     .into(imageView);
         }
 
@@ -85,12 +85,12 @@ public class RViewHolder extends BaseViewHolder {
         if (radius == -1) {
             Glide.with(context)
                     .load(resource)
-                    .apply(new RequestOptions().M0(new CircleCrop()))
+                    .apply(new RequestOptions().transform(new CircleCrop()))
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(resource)
-                    .apply(new RequestOptions().R0(new CenterCrop(), new RoundedCorners(radius)))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)))
                     .into(imageView);
         }
 

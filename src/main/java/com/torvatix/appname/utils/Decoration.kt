@@ -1,0 +1,39 @@
+package com.torvatix.appname.utils
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+object Decoration {
+
+    /**
+     * Even spacing in a grid, in pixels: every cell gets the same width, with horizontalSpacing
+     * between columns and verticalSpacing between rows; includeEdge also puts the spacing around
+     * the grid's outer edges. The column count comes from the GridLayoutManager (1 otherwise).
+     */
+    class GridDecoration(
+        private val horizontalSpacing: Int,
+        private val verticalSpacing: Int,
+        private val includeEdge: Boolean
+    ) : RecyclerView.ItemDecoration() {
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
+            val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+            val column = position % spanCount
+            if (includeEdge) {
+                outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount
+                outRect.right = (column + 1) * horizontalSpacing / spanCount
+                if (position < spanCount) outRect.top = verticalSpacing
+                outRect.bottom = verticalSpacing
+            } else {
+                outRect.left = column * horizontalSpacing / spanCount
+                outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
+                if (position >= spanCount) outRect.top = verticalSpacing
+            }
+        }
+    }
+}
