@@ -26,7 +26,6 @@ public interface LoginApi {
      * 发送验证码
      * */
     @POST("appLogin/getLoginCode")
-    @Nullable
     Object getSendSMSVerificationCodeWithVerify(
             @Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
@@ -36,7 +35,6 @@ public interface LoginApi {
      * 登录
      * */
     @POST("appLogin/loginByCode")
-    @Nullable
     Object getLoginByCode(
             @Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<ResponseCode>> continuation);
@@ -46,7 +44,6 @@ public interface LoginApi {
      * Logs in through the app and returns LoginByApp data; the body is built by the caller.
      */
     @POST("appLogin/loginByApp")
-    @Nullable
     Object getLoginByApp(
             @Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<LoginByApp>> continuation);
@@ -55,7 +52,6 @@ public interface LoginApi {
      * 刷新token
      * */
     @GET("login/RefreshTokenStudent")
-    @Nullable
     Object getRefreshTokenStudent(
             @Query("token") @NotNull String token,
             @NotNull Continuation<? super BaseResp<ResponseCode>> continuation);
@@ -67,7 +63,6 @@ public interface LoginApi {
      * request URL.
      */
     @GET("StudentExaminee/GetStudentExamineeAccountByToken")
-    @Nullable
     Object getGetStudentExamineeAccountByToken(
             @Query("token") @NotNull String token,
             @NotNull Continuation<? super BaseResp<ResponseSuccess>> continuation);

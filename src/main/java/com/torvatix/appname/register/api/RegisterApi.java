@@ -21,12 +21,9 @@ public interface RegisterApi {
      * Relative paths resolve against the Retrofit base URL.
      */
     @POST("appLogin/getLoginCode")
-    @Nullable
     Object getRegisterSendSMSVerificationCodeWithVerify(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super BaseResp<Object>> continuation);
     @POST("appStudent/registerWebUser")
-    @Nullable
     Object registerWebUser(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super BaseResp<Object>> continuation);
     @POST("appStudent/modifyWebUserForgetPassword")
-    @Nullable
     Object getModifyWebUserForgetPassword(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super BaseResp<Object>> continuation);
 }

@@ -58,7 +58,6 @@ public interface HomeApi {
      * categories to return.
      */
     @GET("appStudent/getCategoryDropDownList")
-    @Nullable
     Object getCategoryDropDownList(@NotNull Continuation<? super BaseResp<List<CategoryDropDownList>>> continuation);
 
     /**
@@ -66,7 +65,6 @@ public interface HomeApi {
      * path and returns a different element type.
      */
     @GET("appProjectInfo/getCategoryListOfEnroll")
-    @Nullable
     Object getCategoryListOfEnroll(@NotNull Continuation<? super BaseResp<List<CategoryListOfEnroll>>> continuation);
 
     /**
@@ -74,7 +72,6 @@ public interface HomeApi {
      * URL, and Retrofit URL-encodes it.
      */
     @GET("appLogin/refreshTokenByApp")
-    @Nullable
     Object refreshTokenByApp(@Query("token") @NotNull String token,
             @NotNull Continuation<? super BaseResp<RefreshTokenByApp>> continuation);
 
@@ -82,7 +79,6 @@ public interface HomeApi {
      * 获取学生签到部门数据
      */
     @GET("appStudent/getAppraisalStationList")
-    @Nullable
     Object getAppraisalStationList(@Query("memberId") @NotNull String memberId,
             @NotNull Continuation<? super BaseResp<List<AppraisalStationList>>> continuation);
 
@@ -90,14 +86,12 @@ public interface HomeApi {
      * 获取学生考试检查
      */
     @GET("StudentExaminee/CheckStudentExamPeriod")
-    @Nullable
     Object getCheckStudentExamPeriod(@NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 获取学生考试详情
      */
     @GET("StudentExaminee/GetExamProjectExplain")
-    @Nullable
     Object getExamProjectExplain(@Query("stationID") int stationID, @Query("tradeID") int tradeID,
             @NotNull Continuation<? super BaseResp<ExamItemsBeanResponse>> continuation);
 
@@ -105,21 +99,18 @@ public interface HomeApi {
      * 获取学生考试详情
      */
     @GET("StudentExaminee/GetExamProjectExplain")
-    @Nullable
     Object getExamProjectExplainAvailable(@NotNull Continuation<? super BaseResp<ExamItemsBeanResponse>> continuation);
 
     /**
      * 获取学生考试配置
      */
     @GET("StudentExaminee/GetIsAllowCharge")
-    @Nullable
     Object getIsAllowCharge(@NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 修改学生考试收费配置
      */
     @POST("StudentExaminee/ChangeStatusOfIsAllowCharge")
-    @Nullable
     Object getChangeStatusOfIsAllowCharge(@Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -127,21 +118,18 @@ public interface HomeApi {
      * 获取学生考试报名提交详情
      */
     @GET("StudentExaminee/homeCheckIsAllowToExamine")
-    @Nullable
     Object getHomeCheckIsAllowToExamine(@NotNull Continuation<? super BaseResp<HomeCheckIsAllowResponse>> continuation);
 
     /**
      * 获取学生考试报名审核情况
      */
     @GET("StudentExaminee/getStudentApprove")
-    @Nullable
     Object getStudentApprove(@NotNull Continuation<? super BaseResp<StudentApproveResponse>> continuation);
 
     /**
      * 获取学生考试报名 报名详情
      */
     @GET("StudentExaminee/personalCheckIsAllowToExamine")
-    @Nullable
     Object getPersonalCheckIsAllowToExamine(@Query("examEnrollInfoId") @NotNull String examEnrollInfoId,
             @NotNull Continuation<? super BaseResp<HomeCheckIsAllowResponse>> continuation);
 
@@ -149,18 +137,15 @@ public interface HomeApi {
      * 获取学生信息确认
      */
     @GET("appStudent/informationConfirm")
-    @Nullable
     Object getInformationConfirm(@NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 获取学生信息未读消息
      */
     @GET("StudentExaminee/GetStudentNoticeRecordUnreadCount")
-    @Nullable
     Object getStudentNoticeRecordUnreadCount(@NotNull Continuation<? super BaseResp<Object>> continuation);
 
     @POST("StudentExaminee/GenerateStudentExamineeExam")
-    @Nullable
     Object getGenerateStudentExamineeExam(@Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -168,7 +153,6 @@ public interface HomeApi {
      * 人脸验证
      */
     @POST("StudentExaminee/FVBioOnlyDescribeVerifyToken")
-    @Nullable
     Object getFVBioOnlyDescribeVerifyToken(@Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<FVBioOnlyBeanResponse>> continuation);
 
@@ -177,18 +161,15 @@ public interface HomeApi {
      * endpoint. Which of the two is used depends only on the caller.
      */
     @POST("StudentExaminee/FVBioOnlyDescribeVerifyTokenNew")
-    @Nullable
     Object getFVBioOnlyDescribeVerifyTokenNew(@Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<FVBioOnlyBeanResponse>> continuation);
 
     @POST("StudentExaminee/AnalyseVoiceInPrograssNew")
     @Multipart
-    @Nullable
     Object getAnalyseVoiceInPrograssNew(@Part @NotNull MultipartBody.Part file,
             @Part("examPaperID") @NotNull RequestBody pid, @NotNull Continuation<? super BaseResp<AnalyseVoiceIn>> continuation);
 
     @POST("StudentExaminee/CompareFacesInPrograss")
-    @Nullable
     Object getCompareFacesInPrograss(@Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<AnalyseVoiceIn>> continuation);
 
@@ -196,7 +177,6 @@ public interface HomeApi {
      * 记录智能考试
      */
     @POST("appIntelligentTest/answerIntelligentExam")
-    @Nullable
     Object getRecordStudentExamineePaperQuestion(@Body @NotNull RequestBody body,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -204,14 +184,12 @@ public interface HomeApi {
      * 获取学生答题情况
      */
     @GET("StudentExaminee/getStudentExamineePaperInformation")
-    @Nullable
     Object getStudentExamineePaperInformation(@NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 获取试卷解析内容
      */
     @GET("StudentExaminee/GetExamPaperExplain")
-    @Nullable
     Object getExamPaperExplain(@Query("examEnrollInfoID") @NotNull String examEnrollInfoID,
             @NotNull Continuation<? super BaseResp<ExamPaperExplainResponse>> continuation);
 
@@ -219,14 +197,12 @@ public interface HomeApi {
      * 取消学生考试报名
      */
     @POST("StudentExaminee/cancelExamineeStatus")
-    @Nullable
     Object getCancelExamineeStatus(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * app 首页 - 推广课教材配置
      */
     @GET("StudentExaminee/GetShowInformationList")
-    @Nullable
     Object getArticleDetailList(@Query("informationType") int informationType, @Query("informationID") @NotNull String informationID,
             @NotNull Continuation<? super BaseResp<List<DetailResponse>>> continuation);
 
@@ -235,7 +211,6 @@ public interface HomeApi {
      * userType and planId are marked non-null and are always included in the query.
      */
     @GET("appMessage/getUnReadMessageList")
-    @Nullable
     Object getUnReadMessageList(@Query("userType") @NotNull String userType, @Query("planId") @NotNull String planId,
             @Query("top") int top, @NotNull Continuation<? super BaseResp<List<MyMessageData>>> continuation);
 
@@ -244,7 +219,6 @@ public interface HomeApi {
      * appMessage. The count comes back as Object, not as a typed bean.
      */
     @GET("appProjectInfo/getUnReadMsgCount")
-    @Nullable
     Object getUnReadMsgCount(@Query("userId") @NotNull String userId, @Query("userType") @NotNull String userType,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -252,7 +226,6 @@ public interface HomeApi {
      * 小助手等待信息
      */
     @GET("appMessage/bindCustomerMessage")
-    @Nullable
     Object bindCustomerMessage(@Query("customerUuid") @NotNull String customerUuid,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -260,13 +233,11 @@ public interface HomeApi {
      * 未读信息信息内容
      */
     @GET("appMessage/getUnReadMessageDetail")
-    @Nullable
     Object getUnReadMessageDetail(@Query("messageId") @NotNull String messageId,
             @NotNull Continuation<? super BaseResp<UnReadMessageDetail>> continuation);
 
     /** 电子证书 */
     @GET("appStudent/getVideoExamDetails")
-    @Nullable
     Object getVideoExamDetails(@Query("examId") @NotNull String examId,
             @NotNull Continuation<? super BaseResp<List<Exam>>> continuation);
 
@@ -274,14 +245,12 @@ public interface HomeApi {
      * app----根据授权码获取用户unionid
      */
     @GET("appStudent/getUnionIdByCode")
-    @Nullable
     Object getUnionIdByCode(@Query("code") @NotNull String code, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * app我的---根据课程id获取我的考试成绩列表和排名
      */
     @GET("appStudent/getUserExamResults")
-    @Nullable
     Object getUserExamResults(@Query("planId") @NotNull String planId, @Query("type") @NotNull String type,
             @Query("lessonId") @NotNull String lessonId, @Query("memberId") @NotNull String memberId,
             @NotNull Continuation<? super BaseResp<List<UserExamResults>>> continuation);
@@ -290,7 +259,6 @@ public interface HomeApi {
      * 添加考试收藏
      */
     @GET("appStudent/submitExamFavorite")
-    @Nullable
     Object submitExamFavorite(
             @Query("examId") @NotNull String examId,
             @Query("type") @NotNull String type,
@@ -303,7 +271,6 @@ public interface HomeApi {
      * 考试收藏
      */
     @GET("appStudent/getMyExamFavorites")
-    @Nullable
     Object getMyExamFavorites(
             @Query("userId") @NotNull String userId,
             @Query("lessonId") @NotNull String lessonId,
@@ -315,7 +282,6 @@ public interface HomeApi {
      * 我的错题本列表
      */
     @GET("appStudentWrongQuestion/getMyWrongQuesReply")
-    @Nullable
     Object getMyWrongQuesReply(@Query("planId") @NotNull String planId,
             @NotNull Continuation<? super BaseResp<MyWrongQuesReply>> continuation);
 
@@ -323,7 +289,6 @@ public interface HomeApi {
      * 我的错题本题目数量
      */
     @GET("appStudentWrongQuestion/getWrongQuesCount")
-    @Nullable
     Object getWrongQuesCount(@Query("memberId") @NotNull String memberId, @Query("lessonId") @NotNull String lessonId,
             @NotNull Continuation<? super BaseResp<List<WrongQuesCount>>> continuation);
 
@@ -331,7 +296,6 @@ public interface HomeApi {
      * 我的错题本题目列表
      */
     @GET("appStudentWrongQuestion/getMyWrongQuestionDetails")
-    @Nullable
     Object getMyWrongQuestionDetails(@Query("lessonId") @NotNull String lessonId, @Query("memberId") @NotNull String memberId,
             @Query("mode") @NotNull String mode, @Query("quesType") @NotNull String quesType,
             @Query("seqNumber") @NotNull String seqNumber, @NotNull Continuation<? super BaseResp<JoinStudentExamineeExam>> continuation);
@@ -340,14 +304,12 @@ public interface HomeApi {
      * 提交我的错题本题目
      */
     @POST("appStudentWrongQuestion/answerWrongQuestion")
-    @Nullable
     Object answerWrongQuestion(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /***
      * 开启智能学习和开始智能学习
      */
     @GET("appIntelligentLearn/applyOpenIntelLearnCheck")
-    @Nullable
     Object applyOpenIntelLearnCheck(@Query("memberId") @NotNull String memberId,
             @NotNull Continuation<? super BaseResp<ApplyOpenIntelLearnCheck>> continuation);
 
@@ -356,7 +318,6 @@ public interface HomeApi {
      * appIntelligentLearn, but the request itself is a POST under appEnroll.
      */
     @POST("appEnroll/applyOpenIntelLearn")
-    @Nullable
     Object applyOpenIntelLearn(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
@@ -364,19 +325,16 @@ public interface HomeApi {
      * returns JoinStudentExamineeExam, so the member exam screens can render it.
      */
     @GET("appExamIntelligenLearn/visitorIntelligentStudy")
-    @Nullable
     Object visitorIntelligentStudy(@Query("categoryId") @NotNull String categoryId,
             @NotNull Continuation<? super BaseResp<JoinStudentExamineeExam>> continuation);
 
     @POST("appExamIntelligenLearn/visitorAnswerExam")
-    @Nullable
     Object visitorAnswerExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 根据学生id判断是否显示下载二维码到企业微信
      */
     @GET("appStudent/checkHasAddedCorpWx")
-    @Nullable
     Object checkHasAddedCorpWx(@Query("enrollId") @NotNull String enrollId, @Query("memberId") @NotNull String memberId,
             @Query("lessonId") @NotNull String lessonId, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -384,7 +342,6 @@ public interface HomeApi {
      * 获取报名计划
      */
     @GET("appStudent/getEnrollPlan")
-    @Nullable
     Object getEnrollPlan(@Query("planId") @NotNull String planId, @Query("userType") @NotNull String userType,
             @Query("memberId") @NotNull String memberId, @Query("lessonId") @NotNull String lessonId,
             @NotNull Continuation<? super BaseResp<EnrollPlan>> continuation);
@@ -393,7 +350,6 @@ public interface HomeApi {
      * 获取学生签到配置
      */
     @GET("appStudent/getStudentSignInConfig")
-    @Nullable
     Object getStudentSignInConfig(@Query("schoolId") @Nullable String schoolId,
             @NotNull Continuation<? super BaseResp<StudentSignInConfig>> continuation);
 
@@ -401,7 +357,6 @@ public interface HomeApi {
      * 获取学习按钮
      */
     @GET("appProjectPermission/getStudyButton")
-    @Nullable
     Object getStudyButton(
             @Query("categoryId") @NotNull String categoryId,
             @Query("lessonId") @NotNull String lessonId,
@@ -414,7 +369,6 @@ public interface HomeApi {
      * 判断答题次数是否已经用完
      */
     @GET("appProjectPermission/isStudyButtonUse")
-    @Nullable
     Object isStudyButtonUse(@Query("buttonId") @NotNull String buttonId, @Query("memberId") @NotNull String memberId,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -424,7 +378,6 @@ public interface HomeApi {
      * result.
      */
     @GET("appProjectPermission/isStudyButtonUse")
-    @Nullable
     Object isStudyNotButtonUse(@Query("buttonId") @NotNull String buttonId, @Query("memberId") @NotNull String memberId,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -432,7 +385,6 @@ public interface HomeApi {
      * 模拟考试
      */
     @GET("appMockExam/getMockExamPlan")
-    @Nullable
     Object getMockExamPlan(
             @Query("examPaperId") @NotNull String examPaperId,
             @Query("examPlanId") @NotNull String examPlanId,
@@ -445,7 +397,6 @@ public interface HomeApi {
      * 智能考试列表
      */
     @GET("appIntelligentTest/getIntelligentPerCsCount")
-    @Nullable
     Object getIntelligentPerCsCount(@Query("memberId") @NotNull String memberId, @Query("lessonId") @NotNull String lessonId,
             @NotNull Continuation<? super BaseResp<IntelligentPerCsCount>> continuation);
 
@@ -453,7 +404,6 @@ public interface HomeApi {
      * 获取智能考试列表
      */
     @GET("appIntelligentTest/getIntelligentExamList")
-    @Nullable
     Object getIntelligentExamList(@Query("lessonId") @NotNull String lessonId, @Query("memberId") @NotNull String memberId,
             @NotNull Continuation<? super BaseResp<List<IntelligentExamList>>> continuation);
 
@@ -461,7 +411,6 @@ public interface HomeApi {
      * 获取智能考试题目列表
      */
     @GET("appIntelligentTest/getNewOpenIntelligentExamList")
-    @Nullable
     Object getJoinStudentExamineeExamWithCheckNew(
             @Query("examRelationId") @NotNull String examRelationId,
             @Query("lessonId") @NotNull String lessonId,
@@ -479,21 +428,18 @@ public interface HomeApi {
      * and the result is untyped.
      */
     @POST("appIntelligentTest/guessExam")
-    @Nullable
     Object guessExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 交卷
      */
     @POST("appIntelligentTest/handinIntelligentExam")
-    @Nullable
     Object getHandinIntelligentExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 查看智能学习测试
      */
     @GET("appExamIntelligenLearn/newIntelligentStudy")
-    @Nullable
     Object newIntelligentStudy(
             @Query("lessonId") @NotNull String lessonId,
             @Query("memberId") @NotNull String memberId,
@@ -504,14 +450,12 @@ public interface HomeApi {
      * 智能学习测试
      */
     @POST("appExamIntelligenLearn/newIntelligentRecord")
-    @Nullable
     Object newIntelligentRecord(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 查看模拟考试
      */
     @GET("appExamMockTest/openMocktest")
-    @Nullable
     Object openMocktest(
             @Query("examRelationId") @NotNull String examRelationId,
             @Query("lessonId") @NotNull String lessonId,
@@ -530,7 +474,6 @@ public interface HomeApi {
      * string, matching openMocktest.
      */
     @GET("appExamMockTest/getExamMockTestList")
-    @Nullable
     Object getExamMockTestList(@Query("lessonId") @NotNull String lessonId,
                                @Query("memberId") @NotNull String memberId,
                                @Query("orderId") @NotNull String orderId,
@@ -541,14 +484,12 @@ public interface HomeApi {
      * 交卷模拟考试
      */
     @POST("appExamMockTest/handinMocktest")
-    @Nullable
     Object handinMocktest(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 开启自测考试
      */
     @GET("appExamSelfTest/openExamSelfTest")
-    @Nullable
     Object openExamSelfTest(
             @Query("examRelationId") @NotNull String examRelationId,
             @Query("lessonId") @NotNull String lessonId,
@@ -562,14 +503,12 @@ public interface HomeApi {
      * 交卷自测考试
      */
     @POST("appExamSelfTest/handInExamSelfTest")
-    @Nullable
     Object handInExamSelfTest(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 自测考试列表
      */
     @GET("appExamSelfTest/getExamSelfTestList")
-    @Nullable
     Object getExamSelfTestList(@Query("lessonId") @NotNull String lessonId, @Query("orderId") @NotNull String orderId,
             @Query("memberId") @NotNull String memberId,
             @NotNull Continuation<? super BaseResp<List<IntelligentExamList>>> continuation);
@@ -578,14 +517,12 @@ public interface HomeApi {
      * 自测考试
      */
     @POST("appExamSelfTest/answerExamSelfTest")
-    @Nullable
     Object answerExamSelfTest(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 删除自测考试
      */
     @DELETE("appExamSelfTest/deleteExamSelfTest")
-    @Nullable
     Object deleteExamSelfTest(@Query("examRelationId") @NotNull String examRelationId,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -593,7 +530,6 @@ public interface HomeApi {
      * 获取随学试题类型
      */
     @GET("appChapterPractice/getLessonDirectory")
-    @Nullable
     Object getLessonDirectory(
             @Query("lessonId") @NotNull String lessonId,
             @Query("orderId") @NotNull String orderId,
@@ -604,7 +540,6 @@ public interface HomeApi {
      * 获取随学试题及随学考试
      */
     @GET("appChapterPractice/openExam")
-    @Nullable
     Object getOpenExam(@Query("examPlanId") @NotNull String examPlanId, @Query("examType") @NotNull String examType,
             @Query("expaperId") @NotNull String lessonDirId, @Query("mode") @NotNull String mode,
             @Query("seqNumber") @NotNull String seqNumber, @NotNull Continuation<? super BaseResp<JoinStudentExam>> continuation);
@@ -613,14 +548,12 @@ public interface HomeApi {
      * 提交随学考试
      */
     @POST("appChapterPractice/handInExam")
-    @Nullable
     Object getHandInExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      *  获得考试结果
      */
     @GET("appChapterPractice/getExamResult")
-    @Nullable
     Object getExamResult(@Query("examPlanId") @NotNull String planId, @Query("examType") @NotNull String examType,
             @Query("expaperId") @NotNull String expaperId, @Query("orderId") @NotNull String lessonId,
             @Query("seqNumber") @NotNull String seqNumber, @NotNull Continuation<? super BaseResp<ExamResult>> continuation);
@@ -630,7 +563,6 @@ public interface HomeApi {
      * 查看考试
      */
     @GET("appChapterPractice/viewExam")
-    @Nullable
     Object getViewExam(@Query("chapterUserType") @NotNull String chapterUserType, @Query("isNew") @NotNull String isNew,
             @Query("lessonDirId") @NotNull String lessonDirId, @Query("lessonId") @NotNull String lessonId,
             @Query("quesType") @NotNull String quesType, @NotNull Continuation<? super BaseResp<ViewExam>> continuation);
@@ -640,7 +572,6 @@ public interface HomeApi {
      * 做考试
      */
     @POST("appChapterPractice/answerExam")
-    @Nullable
     Object getAnswerExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
@@ -648,14 +579,12 @@ public interface HomeApi {
      * 查看考试
      */
     @POST("appChapterPractice/setLastViewExam")
-    @Nullable
     Object setLastViewExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /***
      * 获得随学计划
      */
     @GET("appExamGraduation/getExamPlan")
-    @Nullable
     Object getExamPlan(@Query("memberId") @NotNull String memberId, @Query("planId") @NotNull String planId,
             @Query("sourceUser") @NotNull String lessonId, @Query("type") @NotNull String type,
             @NotNull Continuation<? super BaseResp<List<ExamPlan>>> continuation);
@@ -664,7 +593,6 @@ public interface HomeApi {
      * 获取毕业考试列表
      */
     @GET("appExamGraduation/getExamGraduationList")
-    @Nullable
     Object getExamGraduationList(@Query("lessonId") @NotNull String lessonId, @Query("memberId") @NotNull String memberId,
             @Query("orderId") @NotNull String orderId, @NotNull Continuation<? super BaseResp<List<ExamPlan>>> continuation);
 
@@ -672,7 +600,6 @@ public interface HomeApi {
      * 查看毕业考试
      */
     @GET("appExamGraduation/newOpenGraduationExam")
-    @Nullable
     Object newOpenGraduationExam(
             @Query("examRelationId") @NotNull String examRelationId,
             @Query("lessonId") @NotNull String lessonId,
@@ -688,14 +615,12 @@ public interface HomeApi {
      * 交卷毕业考试
      */
     @POST("appExamGraduation/handInGraduationExam")
-    @Nullable
     Object getHandInGraduationExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      * 做毕业考试
      */
     @POST("appExamGraduation/answerGraduationExam")
-    @Nullable
     Object getAnswerGraduationExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
@@ -703,7 +628,6 @@ public interface HomeApi {
      * 升班考试做题
      */
     @POST("appExamMockTest/answerMockTest")
-    @Nullable
     Object getAnswerMockTest(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
@@ -711,7 +635,6 @@ public interface HomeApi {
      *  提交单题
      */
     @POST("appMockExam/submitAnswerOfMockExamBySingle")
-    @Nullable
     Object submitAnswerOfMockExamBySingle(@Body @NotNull RequestBody bo,
             @NotNull Continuation<? super BaseResp<Object>> continuation);
 
@@ -719,14 +642,12 @@ public interface HomeApi {
      *  交卷模拟考试计划
      */
     @POST("appMockExam/handInMockExamPlan")
-    @Nullable
     Object handInMockExamPlan(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      *  获取心跳数据
      */
     @GET("appExamMockTest/heartbeatMocktest")
-    @Nullable
     Object heartbeatMocktest(
             @Query("examLibraryId") @NotNull String examLibraryId,
             @Query("examRelationId") @NotNull String examRelationId,
@@ -739,7 +660,6 @@ public interface HomeApi {
      *  判断模拟考试是否开启
      */
     @GET("appExamMockTest/isOpenMockTest")
-    @Nullable
     Object isOpenMockTest(
             @Query("memberId") @NotNull String memberId,
             @Query("lessonId") @NotNull String lessonId,
@@ -750,7 +670,6 @@ public interface HomeApi {
      *  未激活 游客考试
      */
     @GET("appVisitorExam/getVisitorExPaperSummary")
-    @Nullable
     Object getVisitorExPaperSummary(@Query("cateId") @NotNull String cateId, @Query("examType") @NotNull String examType,
             @NotNull Continuation<? super BaseResp<List<VisitorExPaperSummary>>> continuation);
 
@@ -758,7 +677,6 @@ public interface HomeApi {
      * 获取游客试卷
      */
     @GET("appVisitorExam/getVisitorExamPaper")
-    @Nullable
     Object getVisitorExamPaper(@Query("examVisitorId") @NotNull String examVisitorId, @Query("expaperId") @NotNull String expaperId,
             @Query("mode") @NotNull String mode, @Query("type") @NotNull String type,
             @NotNull Continuation<? super BaseResp<JoinStudentExamineeExam>> continuation);
@@ -767,14 +685,12 @@ public interface HomeApi {
      * 游客答题情况
      */
     @POST("appVisitorExam/answerVisitorExam")
-    @Nullable
     Object answerVisitorExam(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     /**
      *  游客交卷
      */
     @POST("appVisitorExam/handVisitorExamSubmit")
-    @Nullable
     Object getHandVisitorExamSubmit(@Body @NotNull RequestBody bo, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
 }

@@ -19,6 +19,5 @@ public interface JobIndustryApi {
      * suspension marker.
      */
     @GET("StudentExaminee/GetStationTradeList")
-    @Nullable
     Object getStationTradeList(@Query("dataType") @NotNull String str, @NotNull Continuation<? super BaseResp<List<JobIndustryResponse>>> continuation);
 }
