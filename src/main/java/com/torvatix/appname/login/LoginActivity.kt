@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
         val intent = Intent(
             this, RegisterActivity::class.java
         )
-        // isRegist turns true only after a password-login response ends. From then on the phone is
+        // isRegist turns true only after an SMS-login response ends. From then on the phone is
         // prefilled in registration.
         if(isRegist == true){
             intent.putExtra("mPhone",mPhone)
@@ -228,7 +228,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
         }
         // Chain on success: store the token, fetch the profile, then bind the device and open
         // MainActivity. The loading dialog stays up until the bind response dismisses it.
-        loginViewModel.loginByCode.observe(this, object : BaseStateObserver<LoginByApp>() {
+        loginViewModel.loginByPwd.observe(this, object : BaseStateObserver<LoginByApp>() {
             override fun getRespDataSuccess(it: BaseResp<LoginByApp>) {
                 dismissLoadingDialog()
                 if (it.success) {
@@ -317,7 +317,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                 }
 
             })
-        loginViewModel.loginByPwd.observe(this, object : BaseStateObserver<ResponseCode>() {
+        loginViewModel.loginByCode.observe(this, object : BaseStateObserver<ResponseCode>() {
             override fun getRespDataSuccess(it: BaseResp<ResponseCode>) {
                 dismissLoadingDialog()
                 if (it.success) {
@@ -330,7 +330,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
 
             @SuppressLint("SuspiciousIndentation")
             override fun getRespDataEnd() {
-                // Runs after every password-login response, success or failure.
+                // Runs after every SMS-login response, success or failure.
                 isRegist = true
                 dismissLoadingDialog()
             }

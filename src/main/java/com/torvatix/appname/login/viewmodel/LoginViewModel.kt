@@ -16,23 +16,23 @@ import okhttp3.RequestBody
 class LoginViewModel(private val repo: LoginRepo) : BaseViewModel() {
     var graphCode: RespStateData<Response> = RespStateData()
     var loginGraphCode: RespStateData<Any> = RespStateData()
-    var loginByCode: RespStateData<LoginByApp> = RespStateData()
+    var loginByCode: RespStateData<ResponseCode> = RespStateData()
     var loginAccountByToken: RespStateData<ResponseSuccess> = RespStateData()
-    var loginByPwd: RespStateData<ResponseCode> = RespStateData()
+    var loginByPwd: RespStateData<LoginByApp> = RespStateData()
 
     fun getGetAccountByToken(token: String) {
         launch { repo.getGetStudentAccountByToken(token, loginAccountByToken) }
     }
 
     /**
-     * The result goes to loginByCode, not loginByPwd.
+     * The password login; its result goes to loginByPwd.
      */
     fun getLoginByApp(body: RequestBody) {
-        launch { repo.getLoginByApp(body,loginByCode) }
+        launch { repo.getLoginByApp(body,loginByPwd) }
     }
 
     fun getRefreshTokenStudent(token: String) {
-        launch { repo.getRefreshTokenStudent(token,loginByPwd) }
+        launch { repo.getRefreshTokenStudent(token,loginByCode) }
     }
 
     fun getSendSMSCode(body: RequestBody) {
@@ -40,11 +40,11 @@ class LoginViewModel(private val repo: LoginRepo) : BaseViewModel() {
     }
 
     /**
-     * Shares loginByPwd with getRefreshTokenStudent, so observers cannot tell which call produced
-     * a result.
+     * The SMS-code login. Shares loginByCode with getRefreshTokenStudent, so observers cannot tell
+     * which call produced a result.
      */
     fun getLoginByCode(body: RequestBody) {
-        launch { repo.getLoginByCode(body,loginByPwd) }
+        launch { repo.getLoginByCode(body,loginByCode) }
     }
 
 }
