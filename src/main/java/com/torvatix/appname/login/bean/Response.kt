@@ -1,9 +1,9 @@
 package com.torvatix.appname.login.bean
 
 /**
- * Payload of LoginGraphCode.Response; property names match the JSON keys Img and Uuid.
+ * Payload of LoginGraphCode.Response; property names match the JSON keys img and uuid.
  */
 data class Response(
-    val Img: String,
-    val Uuid: String
+    val img: String,
+    val uuid: String
 )

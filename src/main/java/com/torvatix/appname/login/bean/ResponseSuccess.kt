@@ -13,8 +13,8 @@ data class ResponseSuccess(
     val IsEnable: Boolean,
     val IsRegisterFromH5: Int,
     val LoginPassword: String,
-    val Name: String,
-    val PhoneNumber: String,
+    val name: String,
+    val phoneNumber: String,
     val Remarks: Any,
     val RequestSource: String,
     val StudentExamineeIdentityID: Int

@@ -5,13 +5,13 @@ package com.torvatix.appname.ui.customer.bean
  * casting.
  */
 data class FragmentCustomerData(
-    val AnswerContent: String,
+    val answerContent: String,
     val CreateTime: String,
     val CreateUserID: Any,
     val ID: Int,
     val IsDeleted: Any,
     val IsRecommend: Boolean,
-    val Name: String,
+    val name: String,
     val QuestionAnswerTypeID: Any,
     val TypeName: String
 )

@@ -13,7 +13,7 @@ data class Answer(
     val id: Int,
     var isAnswer: Boolean,
     val questionLibraryId: Int,
-    var IsChoice: Boolean = false,
+    var isChoice: Boolean = false,
     var isChecked:Boolean = false,
     var label:String = "",
     var mode:String = "",

@@ -7,17 +7,17 @@ data class ArticleDetail(
     val Annexs: Any,
     val Content: Any,
     val CoverPhotoUrl: String,
-    val CoverPhotoWebUrl: String,
+    val coverPhotoWebUrl: String,
     val CreateTime: String,
     val CreateUserID: Int,
     val ID: Int,
-    val InformationType: Int,
+    val informationType: Int,
     val IsDeleted: Boolean,
     val IsEnable: Boolean,
     val IsHtml: Boolean,
     val IsSetTop: Boolean,
     val OrganizationInfoID: Int,
-    val Remarks: String,
+    val remarks: String,
     val SetTopTime: String,
-    val Title: String
+    val title: String
 )

@@ -5,7 +5,7 @@ package com.torvatix.appname.ui.home.bean
  * there.
  */
 data class ExamItemsBeanResponse(
-    val Content: String,
+    val content: String,
     val CreateTime: String,
     val CreateUserID: Int,
     val CreateUserName: Any,
@@ -13,7 +13,7 @@ data class ExamItemsBeanResponse(
     val IsDeleted: Boolean,
     val IsEnable: Boolean,
     val IsHtml: Boolean,
-    val IsRelation: Boolean,
+    val isRelation: Boolean,
     val OrganizationInfoID: Int,
     val OrganizationInfoName: Any,
     val Remarks: String,

@@ -6,7 +6,7 @@ package com.torvatix.appname.ui.home.bean
  */
 data class JobIndustryResponse(
     val Code: String,
-    val Content: String,
+    val content: String,
     val CreateTime: String,
     val CreateUserID: Int,
     val DataType: Int,
@@ -14,7 +14,7 @@ data class JobIndustryResponse(
     val IsDeleted: Boolean,
     val IsEnable: Boolean,
     val IsRelation: Boolean,
-    val Name: String,
+    val name: String,
     val OrganizationInfoID: Int,
     val Remarks: Any,
     val ReservedFieldInt: Double,

@@ -19,7 +19,7 @@ data class StudentApproveResponse(
     val Name: String,
     val PhoneNumber: String,
     val Remarks: String,
-    val ReviewStatus: String,
+    val reviewStatus: String,
     val SocialUnitID: Int,
     val SocialUnitName: String,
     val StationID: Int,
