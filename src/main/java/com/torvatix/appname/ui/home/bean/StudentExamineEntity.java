@@ -15,7 +15,7 @@ public final class StudentExamineEntity extends StudentExamine implements Sectio
     @Override // com.chad.library.adapter.base.entity.SectionEntity
     public int getItemType() {
         // Delegates to the interface's default item type instead of defining one.
-        return SectionEntity.DefaultImpls.getItemType(this);
+        return SectionEntity.super.getItemType();
     }
 
     @Override // com.chad.library.adapter.base.entity.SectionEntity
