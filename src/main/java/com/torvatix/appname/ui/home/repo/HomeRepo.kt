@@ -617,7 +617,8 @@ class HomeRepo(private val api: HomeApi = RetrofitManager.getService(HomeApi::cl
 
 
     /**
-     * Takes the same arguments as isStudyButtonUse but calls a different endpoint.
+     * Takes the same arguments as isStudyButtonUse and calls the same endpoint; only the holder
+     * it fills differs.
      */
     suspend fun isStudyNotButtonUse(buttonId: String,memberId: String, data: RespStateData<Any>) {
         dealResp({api.isStudyNotButtonUse(buttonId,memberId) },data)
