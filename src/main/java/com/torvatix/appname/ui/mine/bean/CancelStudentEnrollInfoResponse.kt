@@ -1,0 +1,6 @@
+package com.torvatix.appname.ui.mine.bean
+
+/**
+ * Payload of CancelStudentEnrollInfo.Response. Nothing reads its fields.
+ */
+class CancelStudentEnrollInfoResponse
