@@ -16,7 +16,6 @@ import kotlin.coroutines.Continuation;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -27,7 +26,6 @@ public interface WorkBenChesApi {
 
     //获取页面所需要的用户签到信息
     @GET("appStudent/getStudentSignInfoDetailList")
-    @Nullable
     Object getStudentSignInfoDetailList(@Query("signInTime") @NotNull String signInTime,@Query("signInTimeRange") @NotNull String signInTimeRange,
                                             @Query("keyWord") @NotNull String keyWord, @Query("schoolId") @NotNull String schoolId, @Query("lessonId") @NotNull String lessonId,
                                             @Query("planId") @NotNull String planId, @Query("pageIndex") @NotNull String pageIndex,@Query("pageSize") @NotNull String pageSize,
@@ -35,7 +33,6 @@ public interface WorkBenChesApi {
 
     //签到导出
     @GET("appStudent/exportStudentSignInfo")
-    @Nullable
     Object getExportStudentSignInfo(@Query("signInTime") @NotNull String signInTime,@Query("signInTimeRange") @NotNull String signInTimeRange,
                                     @Query("keyWord") @NotNull String keyWord, @Query("schoolId") @NotNull String schoolId, @Query("lessonId")  int lessonId,
                                     @Query("planId") int planId,
@@ -43,18 +40,15 @@ public interface WorkBenChesApi {
 
     //获取签到详情
     @GET("appStudent/getStudentDetailInfo")
-    @Nullable
     Object getStudentDetailInfo(@Query("enrollId") @NotNull String enrollId, @Query("memberId") @NotNull String memberId,
                                 @NotNull Continuation<? super BaseResp<StudentDetailInfo>> continuation);
 
     //补充签到
     @POST("appStudent/addMemberSignRecord")
-    @Nullable
     Object addMemberSignRecord(@Body @NotNull RequestBody body, @NotNull Continuation<? super BaseResp<Object>> continuation);
 
     //获取补充签到详情
     @GET("appStudent/getStudentInfoOfSupplementSign")
-    @Nullable
     Object getStudentInfoOfSupplementSign(
         @Query("signInTime") @NotNull String date,
         @Query("signInTimeRange") @NotNull String time,
@@ -63,14 +57,12 @@ public interface WorkBenChesApi {
 
     //签到的学生-签到记录
     @GET("appStudent/getStudentSignInRecordList")
-    @Nullable
     Object getStudentSignInRecordList(@Query("enrollId") @NotNull String enrollId,
                                @Query("memberId") @NotNull String memberId,
                                @NotNull Continuation<? super BaseResp<List<StudentSignInRecordList>>> continuation);
 
     //获取考勤周期 getStudentSignInManageList
     @GET("appStudent/getStudentSignInManageList")
-    @Nullable
     Object getStudentSignInManageList(
         @Query("startTime") @NotNull String startTime,
         @Query("endTime") @NotNull String endTime,
@@ -79,13 +71,11 @@ public interface WorkBenChesApi {
 
     //获取用户签到二维码
     @GET("appStudent/getQrcodeInfo")
-    @Nullable
     Object getQrcodeInfo(@Query("mobilePhone") @NotNull String mobilePhone,
                          @NotNull Continuation<? super BaseResp<GetSignQrcode>> continuation);
 
     //获取班级课程信息
     @GET("appStudent/getSignInLessonOrClassList")
-    @Nullable
     Object getSignInLessonOrClassList(@Query("signInTime") @NotNull String signInTime,@Query("signInTimeRange") @NotNull String signInTimeRange,@Query("schoolId") @NotNull String schoolId,
                                       @NotNull Continuation<? super BaseResp<SignInLessonOrClassList>> continuation);
 }
