@@ -158,7 +158,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     mToBeExamEnrollResponse = it.response
                     dismissLoadingDialog()
                     // A positive ID means an exam enrollment is already in progress.
-                    if (it.response?.examEnrollInfoID!! > 0) {
+                    if (it.response?.ExamEnrollInfoID!! > 0) {
                         ToastUtil.showMsg("您当前有在考项目，请完成考试后再报名新的岗位或行业课程")
                     }
                 }
@@ -197,7 +197,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     if (it.response?.reviewStatus != "0" &&
                         it.response?.reviewStatus != "2"
                     ) {
-                        mToBeExamEnrollResponse!!.examEnrollInfoID
+                        mToBeExamEnrollResponse!!.ExamEnrollInfoID
                     }
                 }
 

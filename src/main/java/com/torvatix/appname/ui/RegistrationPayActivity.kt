@@ -391,7 +391,7 @@ class RegistrationPayActivity : BaseActivity<ActivityRegistrationPayBinding>() {
                 dismissLoadingDialog()
             }
         })
-        mineViewModel.getPersonalCenterResponse().observe(this, object : BaseStateObserver<PersonalCenterResponseData?>() {
+        mineViewModel.personalCenterResponse.observe(this, object : BaseStateObserver<PersonalCenterResponseData?>() {
             override fun getRespDataSuccess(it: BaseResp<PersonalCenterResponseData?>) {
                 // Any user reload ends here: the user is saved, MainActivity is started and this
                 // screen finishes. Only a completed payment also stores the login flag and resets

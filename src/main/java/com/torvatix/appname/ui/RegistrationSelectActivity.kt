@@ -976,11 +976,11 @@ class RegistrationSelectActivity :
                 override fun onSelectItem(position: Int) {
                     // Picking a province requests that province's schools. The school window is
                     // refilled only when a non-empty list arrives.
-                    mBind.tvChooseProvince.text = provinceByActive[position].provinceName//省
-                    provinceId = provinceByActive[position].provinceId//省 id
+                    mBind.tvChooseProvince.text = provinceByActive[position].categoryName//省
+                    provinceId = provinceByActive[position].cintFlagOne//省 id
 
                     //全国学校
-                    mineViewModel.getAllSchools(provinceByActive [position].provinceId.toString())
+                    mineViewModel.getAllSchools(provinceByActive [position].cintFlagOne.toString())
                 }
             })
         }

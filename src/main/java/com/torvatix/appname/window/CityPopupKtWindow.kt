@@ -56,7 +56,7 @@ class CityPopupKtWindow(val context: Context, val parent: ViewGroup) :
      */
     fun setData(data: List<AreaDictionaryResponse>?) {
         val mData = ArrayList<String?>()
-        for (it in data!!) mData.add(it.name)
+        for (it in data!!) mData.add(it.Name)
 
         //设置适配器
         val arrayWheelAdapter = ArrayWheelAdapter(mData)

@@ -72,7 +72,7 @@ class CurrencyPopUpUnitWindow(val context: Context, val parent: ViewGroup) :
     fun setData(item: MutableList<SocialUnitByPhoneNumberResponse>?) {
         val mDate: MutableList<String?> = ArrayList()
         item!!.forEach {
-            mDate.add(it.unitName)
+            mDate.add(it.UnitName)
         }
 
 

@@ -89,7 +89,7 @@ class OperatorFragment : BaseVMFragment<FragmentOperatorSocietyTrainingBinding>(
     }
 
     override fun observe() {
-        mineViewModel.getMKnowledgeListByBizType().observe(this, object : BaseStateObserver<List<KnowledgeListByBizType>>(null) {
+        mineViewModel.mKnowledgeListByBizType.observe(this, object : BaseStateObserver<List<KnowledgeListByBizType>>(null) {
             override fun getRespDataSuccess(it: BaseResp<List<KnowledgeListByBizType>>) {
                 dismissLoadingDialog()
                 // A non-empty result replaces the adapter data. If several items share the
@@ -100,7 +100,7 @@ class OperatorFragment : BaseVMFragment<FragmentOperatorSocietyTrainingBinding>(
                     mOperatorSocietyTrainingAdapter.notifyDataSetChanged()
                     if (bizName != "") {
                         for (i in mKnowledgeListByBizType!!){
-                            if (i.TargetName == bizName){
+                            if (i.targetName == bizName){
                                 mData = i
                             }
                         }

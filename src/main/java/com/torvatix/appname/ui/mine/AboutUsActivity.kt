@@ -73,8 +73,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutusBinding>() {
             override fun getRespDataSuccess(it: BaseResp<MineAboutResponse>) {
                 // The response must be non-null here. An empty value keeps the phone text already
                 // in the layout.
-                if (it.response!!.stringValue.isNullOrEmpty().not()) {
-                    mBind.tvContactUsPhone.text = it.response!!.stringValue
+                if (it.response!!.StringValue.isNullOrEmpty().not()) {
+                    mBind.tvContactUsPhone.text = it.response!!.StringValue
                 }
             }
 

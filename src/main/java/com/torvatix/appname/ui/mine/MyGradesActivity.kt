@@ -71,7 +71,7 @@ class MyGradesActivity:BaseActivity<ActivityMygradesBinding>() {
         // If no user is stored, Kotlin's null.toString() sends the literal string "null" for the
         // ids.
         mineViewModel.getMemberEnrollScore(KVUtil.user?.memberId.toString(),KVUtil.user?.lessonId.toString(), "2")
-        mineViewModel.getMyStudentExamineePaperListPage().observe(this, object :
+        mineViewModel.myStudentExamineePaperListPage.observe(this, object :
             BaseStateObserver<GradesResponse>(null){
             override fun getRespDataEnd() {
                 dismissLoadingDialog()

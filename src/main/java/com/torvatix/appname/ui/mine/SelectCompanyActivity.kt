@@ -104,7 +104,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
         areaWindow.setOnSelectItemPopUpListener(object :
             CityPopupKtWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {
-                mBind.tvAreaSelect.text = optionsItems[position]?.name ?: ""
+                mBind.tvAreaSelect.text = optionsItems[position]?.Name ?: ""
                 mineViewModel.getUnitByKeyWord(
                     mBind.etSelectCompanyText.text.toString(),
                     "$pageIndex", "$pageSize"
@@ -124,7 +124,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
                 // Once a city is picked, mCityType becomes 1, so the next area dictionary response
                 // opens the area picker instead of the city picker.
                 mCityType = 1
-                mBind.tvCitySelect.text = optionsItems[position]?.name ?: ""
+                mBind.tvCitySelect.text = optionsItems[position]?.Name ?: ""
                 mineViewModel.getUnitByKeyWord(
                     mBind.etSelectCompanyText.text.toString(),
                     "$pageIndex", "$pageSize"

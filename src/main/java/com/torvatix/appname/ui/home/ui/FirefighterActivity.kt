@@ -102,7 +102,7 @@ class FirefighterActivity : BaseActivity<ActivityFirefighterBinding>() {
             intent.putExtra("mCategoryId", categoryId)
             startActivity(intent)
         }
-        mineViewModel.getMButtonDetailResponse()
+        mineViewModel.mButtonDetailResponse
             .observe(this, object : BaseStateObserver<ButtonDetailBean?>(null) {
                 // The loading dialog is dismissed on every outcome: end, data success and plain
                 // success.

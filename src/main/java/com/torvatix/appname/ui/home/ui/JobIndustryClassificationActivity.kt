@@ -113,7 +113,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 dismissLoadingDialog()
                 // A null isVerification does nothing. True blocks with a toast, and false opens
                 // the certification screen.
-                it.response!!.isVerification?.also {
+                it.response!!.IsVerification?.also {
                     if (it){
                         ToastUtil.showMsg("您当前有在考项目，请完成考试后再报名新的岗位或行业课程")
                     }else{
@@ -138,7 +138,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             }
 
             override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
-                if (it.response!!.reviewStatus != "0"&&it.response!!.reviewStatus != "2"&&mToBeExamEnrollResponse!!.examEnrollInfoID.toString().length != null) {
+                if (it.response!!.reviewStatus != "0"&&it.response!!.reviewStatus != "2"&&mToBeExamEnrollResponse!!.ExamEnrollInfoID.toString().length != null) {
 
                 }
             }

@@ -44,7 +44,7 @@ class SwitchingProjectsAdapter(list: MutableList<CategoryDropDownList>?,
             holder.setGone(R.id.iv_check_mark_selected, false)
             val user = KVUtil.user
             // Teacher rows whose schoolId is not "1" stay orange even when selected.
-            if (user != null && user.isTeacher() && item.schoolId != "1") {
+            if (user != null && user.isTeacher && item.schoolId != "1") {
                 holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#ff824b"))
             } else {
                 holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#395AA9"))
@@ -56,7 +56,7 @@ class SwitchingProjectsAdapter(list: MutableList<CategoryDropDownList>?,
             holder.setGone(R.id.iv_check_mark_selected, true)
 
             KVUtil.user?.apply {
-                if (isTeacher() && item.schoolId != "1") {
+                if (isTeacher && item.schoolId != "1") {
                     holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#ff824b"))
                 } else {
                     holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#050505"))

@@ -45,7 +45,7 @@ class SwitchingSocietyTrainingAdapter(list: MutableList<CategoryDropDownList>?,
             holder.itemView.setBackgroundResource(R.drawable.societytraining_operator)
             holder.setGone(R.id.iv_check_mark_selected, false)
             val user = KVUtil.user
-            if (user != null && user.isTeacher() && item.schoolId != "1") {
+            if (user != null && user.isTeacher && item.schoolId != "1") {
                 holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#ff824b"))
             } else {
                 holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#395AA9"))
@@ -57,7 +57,7 @@ class SwitchingSocietyTrainingAdapter(list: MutableList<CategoryDropDownList>?,
             holder.setGone(R.id.iv_check_mark_selected, true)
 
             KVUtil.user?.apply {
-                if (isTeacher() && item.schoolId != "1") {
+                if (isTeacher && item.schoolId != "1") {
                     holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#ff824b"))
                 } else {
                     holder.setTextColor(R.id.tv_targetname_content, Color.parseColor("#050505"))
