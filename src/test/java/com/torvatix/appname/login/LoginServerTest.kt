@@ -2,7 +2,7 @@ package com.torvatix.appname.login
 
 import android.os.Looper
 import com.google.gson.JsonObject
-import com.torvatix.appname.TestBackend
+import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.network.RespStateData
 import com.torvatix.appname.login.viewmodel.LoginViewModel
@@ -11,29 +11,39 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** Logging in through LoginViewModel against the backend stand-in. */
+/**
+ * Logging in through LoginViewModel against the backend stand-in. Its own sandbox (the config
+ * differs from the other tests'), so its RetrofitManager takes the stand-in's URL.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["server"])
 class LoginServerTest {
 
     private lateinit var vm: LoginViewModel
 
     @Before
     fun setUp() {
-        TestBackend.server
+        StandInBackend.server
         // the view model from the app's Koin modules (App starts them)
         vm = GlobalContext.get().get()
     }
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun passwordLoginGivesTokenOrError() {
