@@ -5,8 +5,9 @@ import server.BackendServer
 /**
  * The backend stand-in (stubs/server) for tests and the launcher: one per Robolectric sandbox,
  * started before RetrofitManager is first touched, since RetrofitManager reads its base URL
- * (app.base.url) once per sandbox; its chat socket's URL is app.ws.url. A test class that uses it
- * runs in a sandbox of its own (see LoginServerTest), apart from the classes that use TestBackend.
+ * (app.base.url) once per sandbox; its chat socket's URL is app.ws.url. Its users run with native
+ * graphics (as the launcher does), so their sandbox is not the one of the classes that use the
+ * canned TestBackend.
  */
 object StandInBackend {
     val server: BackendServer by lazy {

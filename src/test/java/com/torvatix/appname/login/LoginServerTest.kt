@@ -21,16 +21,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * Logging in through LoginViewModel against the backend stand-in. Its own sandbox (the config
- * differs from the other tests'), so its RetrofitManager takes the stand-in's URL.
+ * Logging in through LoginViewModel against the backend stand-in. It runs in the launcher's sandbox
+ * (native graphics), apart from the tests that use the canned TestBackend, so its RetrofitManager
+ * takes the stand-in's URL.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["server"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginServerTest {
 
     private lateinit var vm: LoginViewModel
