@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (README): creates App through the manifest, launches the manifest's launcher
+ * The start command (README): starts the backend stand-in (stubs/server) and points the app at it,
+ * creates App through the manifest, launches the manifest's launcher
  * activity (or, while that is not in the build, the first activity of the manifest that is), prints
  * the texts on the screen and saves a screenshot to target/screenshots/start.png.
  */
@@ -27,11 +28,12 @@ class Launcher {
 
     @Test
     fun start() {
+        println("backend stand-in: ${StandInBackend.server.url()}")
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
-            .activities.map { it.name }
+            .activities.orEmpty().map { it.name }
         val candidates = listOf(launch.component!!.className) + declared
         for (name in candidates.distinct()) {
             val type = runCatching { Class.forName(name) }.getOrNull()

@@ -10,8 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
@@ -35,9 +34,9 @@ class HomeViewModelTest {
         assertEquals("自测一", result.response!!.single().name)
     }
 
-    /** -1001 (log in again) ends failed and opens the login screen. */
+    /** -1001 (log in again) ends failed and asks to log in. */
     @Test
-    fun loginAgainStatusOpensLogin() {
+    fun loginAgainStatusAsksToLogIn() {
         TestBackend.answer("""{"response":null,"success":false,"status":-1001,"message":"请重新登录"}""")
         val vm = GlobalContext.get().get<HomeViewModel>()
         vm.getEnrollPlan("1", "0", "45", "12")
@@ -46,7 +45,6 @@ class HomeViewModelTest {
         assertEquals("/appStudent/getEnrollPlan", TestBackend.takeRequest().path)
         assertEquals(BaseResp.ResponseState.REQUEST_FAILED, result.responseState)
         assertEquals(-1001, result.status)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("com.torvatix.appname.login.LoginActivity", started.component!!.className)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
     }
 }
