@@ -282,6 +282,17 @@ class ApplyRightActivateIntelligentLearningDialog(
             }
         }
 
+        // 年份或月份改变时，按两个滚轮当前选中的年月刷新日期 (WheelItemSelectedListener)
+        @JvmStatic
+        fun onYearMonthSelected(
+            years: List<*>, yearPicker: WheelView, months: List<*>, monthPicker: WheelView,
+            currentYear: Int, currentMonth: Int, currentDay: Int, dayPicker: WheelView, index: Int
+        ) {
+            val selectedMonth = months[monthPicker.currentItem].toString().toInt()
+            val selectedYear = years[yearPicker.currentItem].toString().toInt()
+            updateDays(currentYear, currentMonth, currentDay, dayPicker, selectedYear, selectedMonth)
+        }
+
         // 更新日期
         private fun updateDays(
             currentYear: Int, currentMonth: Int, currentDay: Int,

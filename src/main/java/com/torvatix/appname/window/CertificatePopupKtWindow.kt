@@ -64,7 +64,7 @@ class CertificatePopupKtWindow(val context: Context, val parent: ViewGroup) :
 
         val wheelAdapter = ArrayWheelAdapter(mData)
         wv_duration!!.setAdapter(wheelAdapter)//设置适配器
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         wv_duration!!.setCurrentItem(0) //设置选中
         wv_duration!!.setCyclic(false)  //设置是否能够循环滚动
 

@@ -70,7 +70,7 @@ class ChooseSchoolKtWindow(val context: Context, val parent: ViewGroup) :
 
         wv_duration!!.setAdapter(arrayWheelAdapter) //适配器
 
-        wv_duration!!.t(WheelView.ACTION.CLICK)
+        wv_duration!!.smoothScroll(WheelView.ACTION.CLICK)
 
         //设置选中
         wv_duration!!.setCurrentItem(0)

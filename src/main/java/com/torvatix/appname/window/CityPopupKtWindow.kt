@@ -63,7 +63,7 @@ class CityPopupKtWindow(val context: Context, val parent: ViewGroup) :
 
         wv_duration!!.setAdapter(arrayWheelAdapter) //适配器
 
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
 
         //设置选中
         wv_duration!!.setCurrentItem(0)

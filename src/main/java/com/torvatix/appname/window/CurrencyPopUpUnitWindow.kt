@@ -79,10 +79,10 @@ class CurrencyPopUpUnitWindow(val context: Context, val parent: ViewGroup) :
         val adapter1 = ArrayWheelAdapter(mDate)
         wv_duration!!.adapter = adapter1
 
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         // Every call resets the selection to the first entry.
         wv_duration!!.currentItem = 0
-        wv_duration!!.isCyclic = false
+        wv_duration!!.setCyclic(false)
 
         tv_tv_cancel_pop!!.setOnClickListener {
             dismiss()

@@ -70,10 +70,10 @@ class CurrencyPopUpWindow(val context: Context, val parent: ViewGroup) :
         val adapter1 = ArrayWheelAdapter(item)
         wv_duration!!.adapter = adapter1
 
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         // Each call starts the selection again at index 0.
         wv_duration!!.currentItem = 0
-        wv_duration!!.isCyclic = false
+        wv_duration!!.setCyclic(false)
 
         tv_tv_cancel_pop!!.setOnClickListener {
             dismiss()

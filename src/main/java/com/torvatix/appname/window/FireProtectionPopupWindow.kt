@@ -56,9 +56,9 @@ class FireProtectionPopupWindow(val context: Context, val parent: ViewGroup) : P
                 // Assumes every item in this adapter is a StudentSocialStaff, as setData supplies.
                 val model = adapter.data[position] as StudentSocialStaff
                 if (view.id == R.id.iv_delete_icon) {
-                    // The id goes through a string template, so a null socialUnitID arrives as
+                    // The id goes through a string template, so a null SocialUnitID arrives as
                     // "null". A listener must be set first, or this throws.
-                    mListener!!.onChange("${model.socialUnitID}")
+                    mListener!!.onChange("${model.SocialUnitID}")
                 }
             }
         })

@@ -94,7 +94,7 @@ public class IndustryIndustryPopupWindow extends BasePopupWindow implements OnCl
         }
         ArrayWheelAdapter adapter = new ArrayWheelAdapter(data);
         wv_duration.setAdapter(adapter);
-        wv_duration.b();
+        wv_duration.cancelFuture();
         // Starts on the first entry and stops at the ends instead of wrapping.
         wv_duration.setCurrentItem(0);
         wv_duration.setCyclic(false);

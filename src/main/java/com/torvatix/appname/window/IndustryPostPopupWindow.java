@@ -95,7 +95,7 @@ public class IndustryPostPopupWindow extends BasePopupWindow implements OnClickL
         }
         ArrayWheelAdapter adapter = new ArrayWheelAdapter(data);
         wv_duration_post.setAdapter(adapter);
-        wv_duration_post.b();
+        wv_duration_post.cancelFuture();
         // Starts on the first entry and stops at the ends instead of wrapping.
         wv_duration_post.setCurrentItem(0);
         wv_duration_post.setCyclic(false);

@@ -52,7 +52,7 @@ class JobLevelWindow(val context: Context, val parent: ViewGroup) : PopupWindow(
 	fun setData(list: List<String>?) {
 		val adapter = ArrayWheelAdapter(list)
 		wv_duration!!.adapter = adapter
-		wv_duration!!.b()
+		wv_duration!!.cancelFuture()
 		wv_duration!!.currentItem = 0
 		wv_duration!!.setCyclic(false)
 		tv_tv_cancel_pop!!.setOnClickListener {

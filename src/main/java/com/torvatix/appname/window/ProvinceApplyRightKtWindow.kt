@@ -70,7 +70,7 @@ class ProvinceApplyRightKtWindow(val context: Context, parent: ViewGroup) : Popu
         }
         var arrayWheelAdapter =  ArrayWheelAdapter<String?>(listSports)
         this.wv_duration!!.adapter = arrayWheelAdapter
-        this.wv_duration!!.b()
+        this.wv_duration!!.cancelFuture()
         this.wv_duration!!.currentItem = 0
         // Non-cyclic, so the wheel cannot wrap from the prompt row to the last entry.
         this.wv_duration!!.setCyclic(false)

@@ -68,7 +68,7 @@ class ProvinceByActiveKtWindow(val context: Context, parent: ViewGroup) : PopupW
         }
         var arrayWheelAdapter =  ArrayWheelAdapter<String?>(listSports)
         this.wv_duration!!.adapter = arrayWheelAdapter
-        this.wv_duration!!.b()
+        this.wv_duration!!.cancelFuture()
         this.wv_duration!!.currentItem = 0
         // Non-cyclic, so scrolling cannot wrap from the prompt row to the last entry.
         this.wv_duration!!.setCyclic(false)

@@ -103,7 +103,7 @@ class ProvinceCityDistrictPopupWindow(
         val cities = getCitiesFromNetwork(provinceCode)
         val cityAdapter = ArrayWheelAdapter(cities)
         cityWheel?.adapter = cityAdapter
-        cityWheel?.isCyclic = false
+        cityWheel?.setCyclic(false)
         cityWheel?.currentItem = 0
 
 
@@ -117,7 +117,7 @@ class ProvinceCityDistrictPopupWindow(
         val districts = getDistrictsFromNetwork(cityCode)
         val districtAdapter = ArrayWheelAdapter(districts)
         districtWheel?.adapter = districtAdapter
-        districtWheel?.isCyclic = false
+        districtWheel?.setCyclic(false)
         districtWheel?.currentItem = 0
 
         return cityCode
@@ -193,7 +193,7 @@ class ProvinceCityDistrictPopupWindow(
 
         val adapter = ArrayWheelAdapter(strings)
         provinceWheel?.adapter = adapter
-        provinceWheel?.isCyclic = false
+        provinceWheel?.setCyclic(false)
         provinceWheel?.currentItem = 0
         // Set after setupListeners, so province changes now request cities from mineViewModel.
         // Choosing the placeholder resets the lower wheels.
@@ -231,7 +231,7 @@ class ProvinceCityDistrictPopupWindow(
                 val cityAdapter = ArrayWheelAdapter(stringCity)
                 cityWheel?.adapter = cityAdapter
 
-                cityWheel?.isCyclic = false
+                cityWheel?.setCyclic(false)
                 cityWheel?.currentItem = 0
                 // Uses this response's list, so a city index maps to the cities loaded for the
                 // current province.
@@ -268,7 +268,7 @@ class ProvinceCityDistrictPopupWindow(
                 val districtAdapter = ArrayWheelAdapter(stringDistrict)
                 districtWheel?.adapter = districtAdapter
 
-                districtWheel?.isCyclic = false
+                districtWheel?.setCyclic(false)
                 districtWheel?.currentItem = 0}
 
             override fun getRespDataEnd() {

@@ -62,7 +62,7 @@ class ReminderUniversalWindow(val context: Context) : PopupWindow() {
         if (parent != null) {
             showAtLocation(parent, Gravity.BOTTOM, 0, 0)
         } else {
-            showAtLocation(parent, Gravity.BOTTOM, 0, 0)
+            showAtLocation(parent as View?, Gravity.BOTTOM, 0, 0)
         }
     }
 
@@ -74,7 +74,7 @@ class ReminderUniversalWindow(val context: Context) : PopupWindow() {
         if (parent != null) {
             showAtLocation(parent, Gravity.BOTTOM, 0, 0)
         } else {
-            showAtLocation(parent, Gravity.BOTTOM, 0, 0)
+            showAtLocation(parent as View?, Gravity.BOTTOM, 0, 0)
         }
 
 

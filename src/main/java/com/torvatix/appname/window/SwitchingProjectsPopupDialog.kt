@@ -49,6 +49,13 @@ class SwitchingProjectsPopupDialog(
     private var stationName: String = ""
     private var LessonId = 0
     private var MemberId = 0
+    /**
+     * These lateinit fields have no initializer, so assigning them in the init block below is
+     * kept. Adding an initializer here would overwrite those views.
+     */
+    private lateinit var viewPagerSwitching: ViewPager2
+    private lateinit var tabLayoutMessageSwitching: TabLayout
+    private lateinit var ivCloseMessageSwitching: ImageView
 
     init {
         LessonId = lessonId
@@ -90,13 +97,6 @@ class SwitchingProjectsPopupDialog(
             )
     }
 
-    /**
-     * These lateinit fields have no initializer, so assigning them in the init block above is
-     * kept. Adding an initializer here would overwrite those views.
-     */
-    private lateinit var viewPagerSwitching: ViewPager2
-    private lateinit var tabLayoutMessageSwitching: TabLayout
-    private lateinit var ivCloseMessageSwitching: ImageView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

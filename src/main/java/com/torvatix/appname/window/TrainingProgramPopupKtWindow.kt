@@ -67,11 +67,11 @@ class TrainingProgramPopupKtWindow(val context: Context, val parent: ViewGroup) 
         for (item in list!!) {
             newList.add(item.categoryName)
         }
-        val adapter = ArrayWheelAdapter<Any>(newList)
+        val adapter = ArrayWheelAdapter<String>(newList)
         wv_duration!!.adapter = adapter
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         wv_duration!!.currentItem = 0
-        wv_duration!!.isCyclic = false
+        wv_duration!!.setCyclic(false)
         tv_tv_cancel_pop!!.setOnClickListener {
             dismiss()
         }

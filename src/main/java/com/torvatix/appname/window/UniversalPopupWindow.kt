@@ -63,9 +63,9 @@ class UniversalPopupWindow(val context: Context,val parent: ViewGroup): PopupWin
 
         val adapter = ArrayWheelAdapter<Any>(list)
         wv_duration!!.adapter = adapter
-        wv_duration!!.b()
+        wv_duration!!.cancelFuture()
         wv_duration!!.currentItem = 0
-        wv_duration!!.isCyclic = false
+        wv_duration!!.setCyclic(false)
         tv_tv_cancel_pop!!.setOnClickListener {
             dismiss()
         }

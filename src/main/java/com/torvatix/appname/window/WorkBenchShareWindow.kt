@@ -33,8 +33,8 @@ class WorkBenchShareWindow(val context: Context, val parent: ViewGroup) :
         height =  context.resources.displayMetrics.heightPixels
 
         //初始化 Markwon
-        markwon = Markwon.a(context)
-            .a(GlideImagesPlugin.a(context))
+        markwon = Markwon.builder(context)
+            .usePlugin(GlideImagesPlugin.create(context))
             .build()
         setBackgroundDrawable(ColorDrawable())
         animationStyle = R.style.alpha_window_anim
