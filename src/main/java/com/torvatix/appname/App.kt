@@ -22,7 +22,7 @@ class App : Application() {
         ARouter.init(this)
         startKoin {
             androidContext(this@App)
-            modules(com.torvatix.appname.login.di.loginModule, com.torvatix.appname.register.di.registerModule, com.torvatix.appname.ui.home.di.homeModule, com.torvatix.appname.ui.home.di.jobIndustryModule, com.torvatix.appname.ui.customer.di.CustomerModule)
+            modules(com.torvatix.appname.login.di.loginModule, com.torvatix.appname.register.di.registerModule, com.torvatix.appname.ui.home.di.homeModule, com.torvatix.appname.ui.home.di.jobIndustryModule, com.torvatix.appname.ui.customer.di.CustomerModule, com.torvatix.appname.ui.mine.di.MineModule, com.torvatix.appname.ui.mine.di.WorkBenChesModule)
         }
         WXManager = WXAPIFactory.createWXAPI(this, Constants.APP_ID, true)
         WXManager?.registerApp(Constants.APP_ID)
