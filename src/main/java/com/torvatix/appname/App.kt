@@ -6,6 +6,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 import com.torvatix.appname.common.util.Constants
+import com.torvatix.appname.login.di.loginModule
+import com.torvatix.appname.register.di.registerModule
+import com.torvatix.appname.ui.customer.di.CustomerModule
+import com.torvatix.appname.ui.home.di.homeModule
+import com.torvatix.appname.ui.home.di.jobIndustryModule
+import com.torvatix.appname.ui.mine.di.MineModule
+import com.torvatix.appname.ui.mine.di.WorkBenChesModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -22,7 +29,15 @@ class App : Application() {
         ARouter.init(this)
         startKoin {
             androidContext(this@App)
-            modules(com.torvatix.appname.login.di.loginModule, com.torvatix.appname.register.di.registerModule, com.torvatix.appname.ui.home.di.homeModule, com.torvatix.appname.ui.home.di.jobIndustryModule, com.torvatix.appname.ui.customer.di.CustomerModule, com.torvatix.appname.ui.mine.di.MineModule, com.torvatix.appname.ui.mine.di.WorkBenChesModule)
+            modules(
+                loginModule,
+                registerModule,
+                homeModule,
+                jobIndustryModule,
+                CustomerModule,
+                MineModule,
+                WorkBenChesModule
+            )
         }
         WXManager = WXAPIFactory.createWXAPI(this, Constants.APP_ID, true)
         WXManager?.registerApp(Constants.APP_ID)
