@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * be touched before RetrofitManager is.
  */
 object TestBackend {
-    class Request(val method: String, val path: String, val query: String?, val body: String)
+    class Request(val method: String, val path: String, val query: String?, val body: String, val headers: Map<String, String>)
 
     private val requests = LinkedBlockingQueue<Request>()
 
@@ -25,7 +25,8 @@ object TestBackend {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            requests.add(Request(exchange.requestMethod, exchange.requestURI.path, exchange.requestURI.query, body))
+            val headers = exchange.requestHeaders.mapValues { it.value.first() }
+            requests.add(Request(exchange.requestMethod, exchange.requestURI.path, exchange.requestURI.query, body, headers))
             val bytes = reply.toByteArray(Charsets.UTF_8)
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
