@@ -1027,7 +1027,7 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
                     // it and do nothing while it is still open.
                     if (!::webSocketManager.isInitialized) {
                         this.webSocketManager =
-                            WebSocketManager("wss://chat.example/omsappwebapi/websocket/imserver/" + uuid)
+                            WebSocketManager(System.getProperty("app.ws.url", "wss://chat.example/omsappwebapi/websocket/imserver/") + uuid)
                         webSocketManager.setWebSocketListener(this)
                         // 开始连接
                         webSocketManager.connect()
