@@ -79,7 +79,7 @@ class JobLevelWindow(val context: Context, val parent: ViewGroup) : PopupWindow(
 		}
 	}
 
-	interface OnSelectItemPopUpListener {
+	fun interface OnSelectItemPopUpListener {
 		fun onSelectItem(index :Int)
 	}
 }

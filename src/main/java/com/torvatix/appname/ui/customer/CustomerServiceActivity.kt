@@ -102,9 +102,9 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerserviceBinding>() {
         })
         customerViewModel.getGetQuestionAnswerTypeList()
         initTabTitle()
-        customerViewModel.questionAnswerTypeList.observe(this, object : BaseStateObserver<Any>(null) {
+        customerViewModel.questionAnswerTypeList.observe(this, object : BaseStateObserver<List<CustomerResponse>>(null) {
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<CustomerResponse>>) {
                 // A null response throws here. The cast below checks only that the response is a
                 // List, not its element type.
                 val result = it.response!!

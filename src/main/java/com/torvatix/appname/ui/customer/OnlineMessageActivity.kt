@@ -83,7 +83,7 @@ class OnlineMessageActivity : BaseActivity<ActivityOnlinemessageBinding>() {
             }
         }
         // On success the screen closes.
-        customerViewModel.getAddOnlineMessage().observe(this, object : BaseStateObserver<Any>(null) {
+        customerViewModel.addOnlineMessage.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 it.response!!.toString()
                 finish()

@@ -13,7 +13,7 @@ import com.torvatix.appname.ui.customer.bean.AnswerSheetItemBean
 class AnswerSheetItemAdapter(list: List<AnswerSheetItemBean>?, helper: DataStateHelper?) :
     BaseQuickAdapter<AnswerSheetItemBean, RViewHolder>(
         R.layout.item_answer_sheet_rv,
-        list
+        list as MutableList<AnswerSheetItemBean>?
     ) {
     private var mIsEditModel = false
     private val helper: DataStateHelper? = helper

@@ -11,7 +11,7 @@ import com.torvatix.appname.ui.customer.bean.FragmentCustomerData
  * getDataHelper().
  */
 class CustomerFragmentAdapter(list: List<FragmentCustomerData>?, helper: DataStateHelper?) :
-    BaseQuickAdapter<FragmentCustomerData, RViewHolder>(R.layout.item_customer_rv, list) {
+    BaseQuickAdapter<FragmentCustomerData, RViewHolder>(R.layout.item_customer_rv, list as MutableList<FragmentCustomerData>?) {
     private var mIsEditModel = false
     private val helper: DataStateHelper? = helper
     fun getDataHelper(): DataStateHelper? {

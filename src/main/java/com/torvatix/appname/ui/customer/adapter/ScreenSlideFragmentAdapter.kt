@@ -15,7 +15,7 @@ import com.torvatix.appname.utils.ModeType
  * entries as list.
  */
 class ScreenSlideFragmentAdapter(list: List<Answer>?, val string: List<Char>) :
-    BaseMultiItemQuickAdapter<Answer, BaseViewHolder>(list) {
+    BaseMultiItemQuickAdapter<Answer, BaseViewHolder>(list as MutableList<Answer>?) {
     /**
      * Row picked in exam mode; -1 matches no row, so nothing starts selected.
      */

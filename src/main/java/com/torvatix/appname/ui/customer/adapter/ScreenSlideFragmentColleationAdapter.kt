@@ -10,10 +10,10 @@ import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.ui.home.bean.Answer
 
 /**
- * Check state comes only from item.isAnswer(); mode, label and selectedPosition are not read.
+ * Check state comes only from item.isAnswer; mode, label and selectedPosition are not read.
  */
 class ScreenSlideFragmentColleationAdapter(list: List<Answer>?, val string: List<Char>) :
-    BaseMultiItemQuickAdapter<Answer, BaseViewHolder>(list) {
+    BaseMultiItemQuickAdapter<Answer, BaseViewHolder>(list as MutableList<Answer>?) {
     var selectedPosition = -1
 
     init {
@@ -27,8 +27,8 @@ class ScreenSlideFragmentColleationAdapter(list: List<Answer>?, val string: List
     override fun convert(holder: BaseViewHolder, item: Answer) {
         when (holder.itemViewType) {
             1, 3 -> {
-                if (item.isAnswer()) {
-                    holder.getView<CheckBox>(R.id.cb_single_box).isChecked = item.isAnswer()
+                if (item.isAnswer) {
+                    holder.getView<CheckBox>(R.id.cb_single_box).isChecked = item.isAnswer
                 } else {
                     // Explicitly cleared so a recycled row does not keep an earlier tick.
                     holder.getView<CheckBox>(R.id.cb_single_box).isChecked = false
@@ -46,8 +46,8 @@ class ScreenSlideFragmentColleationAdapter(list: List<Answer>?, val string: List
                 }
             }
             2 -> {
-                if (item.isAnswer()) {
-                    holder.getView<CheckBox>(R.id.cb_multiple_box).isChecked = item.isAnswer()
+                if (item.isAnswer) {
+                    holder.getView<CheckBox>(R.id.cb_multiple_box).isChecked = item.isAnswer
                 } else {
                     holder.getView<CheckBox>(R.id.cb_multiple_box).isChecked = false
                 }

@@ -14,7 +14,7 @@ import com.torvatix.appname.utils.ModeType
  * Same selection rules as ScreenSlideFragmentAdapter, but option text carries no letter prefix.
  */
 class ScreenVideoQuizFragmentAdapter(list: List<Answer>?, val string: List<Char>) :
-    BaseMultiItemQuickAdapter<Answer, BaseViewHolder>(list) {
+    BaseMultiItemQuickAdapter<Answer, BaseViewHolder>(list as MutableList<Answer>?) {
     var selectedPosition = -1
 
     init {

@@ -14,6 +14,7 @@ import com.torvatix.appname.common.widget.SimpleTitleBar
 import com.torvatix.appname.databinding.ActivitySearchStudentsBinding
 import com.torvatix.appname.ui.mine.viewmodel.WorkBenChesViewModel
 import com.torvatix.appname.ui.workbenches.adapter.SignInManagementDetailsAdapter
+import com.torvatix.appname.ui.workbenches.bean.StudentSignInfoDetail
 import com.torvatix.appname.ui.workbenches.bean.StudentSignInfoDetailList
 import com.torvatix.appname.utils.KeyboardUtil
 
@@ -113,7 +114,7 @@ class SearchStudentsActivity : BaseActivity<ActivitySearchStudentsBinding>() {
                         pageCount = it.response!!.pageCount
                         // Offset of the first row on this page, e.g. page 3 with size 20 gives 40.
                         mSignInManagementDetailsAdapter?.updateBaseIndex((pageIndex - 1) * pageSize)
-                        mSignInManagementDetailsAdapter!!.setNewInstance(it.response!!.data) //设置新的列表bean
+                        mSignInManagementDetailsAdapter!!.setNewInstance(it.response!!.data as MutableList<StudentSignInfoDetail>) //设置新的列表bean
                         mSignInManagementDetailsAdapter!!.notifyDataSetChanged()
                     } else {
                         // On failure the current list is left unchanged and only the server

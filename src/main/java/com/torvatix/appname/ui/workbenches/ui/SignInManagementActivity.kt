@@ -109,7 +109,7 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
             // Returns early when AppUtils.isFastClick() is true, so a quick second tap cannot open
             // the dialog or window twice.
             if (AppUtils.isFastClick()) return@setOnClickListener
-            if (XXPermissions.j(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
+            if (XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 this.mQrCodePopUpDialog.show()
                 // The dialog is shown before setData. mSignQrcode is only assigned in the QR
                 // response handler, so this relies on that response having arrived.
@@ -136,9 +136,9 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
                             // The explanation window is dismissed before the system request
                             // starts.
                             this@SignInManagementActivity.mPermissionPopUpKtWindow.dismiss()
-                            XXPermissions.a0(this@SignInManagementActivity)
-                                .q(Permission.MANAGE_EXTERNAL_STORAGE)
-                                .s(object : OnPermissionCallback {
+                            XXPermissions.with(this@SignInManagementActivity)
+                                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                                .request(object : OnPermissionCallback {
                                     override fun onGranted(permissions: List<String>, all: Boolean) {
                                         // A partial grant shows nothing; the user has to tap the
                                         // QR image again.
@@ -157,7 +157,7 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
                                         // denial does nothing, so the next tap shows the
                                         // explanation window again.
                                         if (never) {
-                                            XXPermissions.y(
+                                            XXPermissions.startPermissionActivity(
                                                 this@SignInManagementActivity,
                                                 permissions
                                             )
@@ -248,10 +248,10 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
                     dismissLoadingDialog()
                     // The URL is kept so the QR dialog can show the same image later.
                     this@SignInManagementActivity.mSignQrcode = it.response!!.url
-                    Glide.I(this@SignInManagementActivity)
-                        .a(this@SignInManagementActivity.mSignQrcode)
-                        .l()
-                        .t1(mBind.ivSignInQrCode)
+                    Glide.with(this@SignInManagementActivity)
+                        .load(this@SignInManagementActivity.mSignQrcode)
+                        .fitCenter()
+                        .into(mBind.ivSignInQrCode)
                     val currentDateInfo = getCurrentDateInfo()
                     val currentTimeFormatted = currentDateInfo.first // 当前时间
                     val firstDayTimeFormatted = currentDateInfo.second // 本月第一天的时间
@@ -295,7 +295,7 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
                     if (it.success) {
                         // The adapter starts empty and gets all its rows here; each new response
                         // replaces the whole list.
-                        mSignInManagementAdapter!!.setNewInstance(it.response)
+                        mSignInManagementAdapter!!.setNewInstance(it.response as MutableList<StudentSignInManageList>?)
                         mSignInManagementAdapter!!.notifyDataSetChanged()
                     } else {
                         ToastUtil.showMsg(it.message)

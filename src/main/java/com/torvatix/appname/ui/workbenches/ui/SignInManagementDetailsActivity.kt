@@ -241,7 +241,7 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
                     // Recomputed for every page so row numbers continue across pages, e.g. page 2
                     // with pageSize 20 starts at 20.
                     mSignInManagementDetailsAdapter?.updateBaseIndex((pageIndex-1)*pageSize)
-                    mSignInManagementDetailsAdapter!!.setNewInstance(studentList.response!!.data)
+                    mSignInManagementDetailsAdapter!!.setNewInstance(studentList.response!!.data as MutableList<StudentSignInfoDetail>)
                     mSignInManagementDetailsAdapter!!.notifyDataSetChanged()
 
                     if (pageCount>pageIndex){

@@ -113,7 +113,7 @@ class SupplementarySignInActivity : BaseActivity<ActivitySupplementarySignInBind
             mStudentInfoOfSupplementSign = adapter.data[position] as StudentInfoOfSupplementSign
             // A position of -1 means no row is highlighted, as set in onCancel and on a failed
             // add.
-            mSupplementaryAdapter!!.position = position
+            mSupplementaryAdapter!!.setPosition(position)
             mSupplementaryAdapter!!.notifyDataSetChanged()
             mSupplementarySignInDialog.show()
         }
@@ -128,11 +128,11 @@ class SupplementarySignInActivity : BaseActivity<ActivitySupplementarySignInBind
             override fun getRespDataSuccess(it: BaseResp<List<StudentInfoOfSupplementSign>>) {
                 dismissLoadingDialog()
                 if(!it.success){
-                    ToastUtil.showMsg(it.getMessage())
+                    ToastUtil.showMsg(it.message)
                     return
                 }
                 // The whole list is replaced with the new results rather than appended to.
-                mSupplementaryAdapter!!.setNewInstance(it.response)
+                mSupplementaryAdapter!!.setNewInstance(it.response as MutableList<StudentInfoOfSupplementSign>?)
                 mSupplementaryAdapter!!.notifyDataSetChanged()
             }
 
@@ -149,14 +149,14 @@ class SupplementarySignInActivity : BaseActivity<ActivitySupplementarySignInBind
                     // A successful request shows the stored sign-in time; a failed one shows the
                     // server message instead. The response must be a Boolean in both cases or the
                     // cast throws.
-                    mSignInDialog.setDataStatus(it.getResponse() as Boolean,dataTime!!)
+                    mSignInDialog.setDataStatus(it.response as Boolean,dataTime!!)
                     return
                 }
                 // On failure the row highlight is cleared, as on cancel, so no student stays
                 // selected.
-                mSupplementaryAdapter!!.position = -1
+                mSupplementaryAdapter!!.setPosition(-1)
                 mSupplementaryAdapter!!.notifyDataSetChanged()
-                mSignInDialog.setDataStatus(it.getResponse() as Boolean,it.getMessage())
+                mSignInDialog.setDataStatus(it.response as Boolean,it.message)
             }
 
             override fun getRespDataEnd() {
@@ -167,7 +167,7 @@ class SupplementarySignInActivity : BaseActivity<ActivitySupplementarySignInBind
     }
 
     override fun onCancel() {
-        mSupplementaryAdapter!!.position = -1
+        mSupplementaryAdapter!!.setPosition(-1)
         mSupplementaryAdapter!!.notifyDataSetChanged()
     }
 

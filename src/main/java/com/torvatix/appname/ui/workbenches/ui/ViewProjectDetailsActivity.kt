@@ -41,12 +41,12 @@ class ViewProjectDetailsActivity : BaseActivity<ActivityViewProjectDetailsBindin
                 intent.getStringExtra("memberId")!!
             )
         }
-        mWorkBenChesViewModel.mStudentDetailInfo.observe(this, object : BaseStateObserver<StudentDetailInfo?>(null) {
+        mWorkBenChesViewModel.mStudentDetailInfo.observe(this, object : BaseStateObserver<StudentDetailInfo>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<StudentDetailInfo?>){
+            override fun getRespDataSuccess(resp: BaseResp<StudentDetailInfo>){
                 dismissLoadingDialog()
                 if (resp.success) {
                     val bean = resp.response!!

@@ -10,6 +10,7 @@ import com.torvatix.appname.common.widget.SimpleTitleBar
 import com.torvatix.appname.databinding.ActivityViewTrainingProgramsBinding
 import com.torvatix.appname.ui.mine.viewmodel.WorkBenChesViewModel
 import com.torvatix.appname.ui.workbenches.adapter.ViewTrainingProgramsAdapter
+import com.torvatix.appname.ui.workbenches.bean.LessonAndPlan
 import com.torvatix.appname.ui.workbenches.bean.SignInLessonOrClassList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -40,10 +41,10 @@ class ViewTrainingProgramsActivity : BaseActivity<ActivityViewTrainingProgramsBi
         mBind.rvViewTrainingPrograms.layoutManager=manager
         mBind.rvViewTrainingPrograms.adapter=mViewTrainingProgramsAdapter
         mWorkBenChesViewModel.mSignInLessonOrClassList.observe(this, object : BaseStateObserver<SignInLessonOrClassList>(null) {
-            override fun getRespDataSuccess(it: BaseResp<SignInLessonOrClassList?>) {
+            override fun getRespDataSuccess(it: BaseResp<SignInLessonOrClassList>) {
                 dismissLoadingDialog()
                 if (it.success) {
-                    mViewTrainingProgramsAdapter!!.setNewInstance(it.response!!.lessonAndPlanList)
+                    mViewTrainingProgramsAdapter!!.setNewInstance(it.response!!.lessonAndPlanList as MutableList<LessonAndPlan>)
                 } else
                     ToastUtil.showMsg(it.message)
             }
