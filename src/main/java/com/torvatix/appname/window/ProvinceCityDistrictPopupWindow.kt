@@ -215,8 +215,8 @@ class ProvinceCityDistrictPopupWindow(
 
         // context must be an AppCompatActivity. The observer lasts as long as that activity, and
         // each setData call registers another one.
-        mineViewModel.mCityAreaListByProvinceId.observe(context as AppCompatActivity, object : BaseStateObserver<MutableList<CityDataBean>>(null){
-            override fun getRespDataSuccess(resp: BaseResp<MutableList<CityDataBean>>) {
+        mineViewModel.mCityAreaListByProvinceId.observe(context as AppCompatActivity, object : BaseStateObserver<List<CityDataBean>>(null){
+            override fun getRespDataSuccess(resp: BaseResp<List<CityDataBean>>) {
                 LoadingViewUtil.dismissLoadingDialog()
                 mCityDataBean = resp.response!!
                 // Drops the previous province's cities but keeps the placeholder at index 0, so
@@ -250,8 +250,8 @@ class ProvinceCityDistrictPopupWindow(
             }
         })
 
-        mineViewModel.mRegionAreaListByCityId.observe(context as AppCompatActivity, object : BaseStateObserver<MutableList<RegionDataBean>>(null){
-            override fun getRespDataSuccess(resp: BaseResp<MutableList<RegionDataBean>>) {
+        mineViewModel.mRegionAreaListByCityId.observe(context as AppCompatActivity, object : BaseStateObserver<List<RegionDataBean>>(null){
+            override fun getRespDataSuccess(resp: BaseResp<List<RegionDataBean>>) {
                 LoadingViewUtil.dismissLoadingDialog()
                 LogUtil.i("区数据打印")
                 mRegionDataBean = resp.response!!
