@@ -56,7 +56,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
                     list.clear()
                 }
                 // A success that carries no response body throws here.
-                it.response!!.data.forEach { item ->
+                it.response!!.Data.forEach { item ->
                     list.add(item)
                 }
                 customerFragmentAdapter.setNewData(list)
@@ -72,8 +72,8 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
             if (position >= 0 && position < adapter.data.size) {
                 val data = adapter.data[position] as FragmentCustomerData
                 val intent = Intent(this@HelpCenterActivity, CustomerDetailsActivity::class.java)
-                intent.putExtra("Name", data.name)
-                intent.putExtra("AnswerContent", data.answerContent)
+                intent.putExtra("Name", data.Name)
+                intent.putExtra("AnswerContent", data.AnswerContent)
                 startActivity(intent)
             }
 

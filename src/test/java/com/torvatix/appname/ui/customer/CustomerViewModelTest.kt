@@ -21,7 +21,7 @@ class CustomerViewModelTest {
     @Test
     fun helpSearchLandsInAnswerInfoList() {
         TestBackend.answer(
-            """{"response":{"data":[{"name":"如何报名","answerContent":"在首页报名"}],"DataCount":1},
+            """{"response":{"Data":[{"Name":"如何报名","AnswerContent":"在首页报名"}],"DataCount":1},
                "success":true,"status":200,"message":""}"""
         )
         val vm = GlobalContext.get().get<CustomerViewModel>()
@@ -33,8 +33,8 @@ class CustomerViewModelTest {
         assertEquals("/StudentExaminee/GetQuestionAnswerInfoListPage", request.path)
         assertEquals("qaTypeID=&name=报名&isRecommend=", request.query)
         assertEquals(BaseResp.ResponseState.REQUEST_SUCCESS, result.responseState)
-        val row = result.response!!.data.single()
-        assertEquals("如何报名", row.name)
-        assertEquals("在首页报名", row.answerContent)
+        val row = result.response!!.Data.single()
+        assertEquals("如何报名", row.Name)
+        assertEquals("在首页报名", row.AnswerContent)
     }
 }

@@ -20,7 +20,7 @@ class CustomerFragmentAdapter(list: List<FragmentCustomerData>?, helper: DataSta
 
     override fun convert(holder: RViewHolder, item: FragmentCustomerData) {
         // Only the name field is bound to the row.
-        holder.setText(R.id.tv_customer_name, item.name)
+        holder.setText(R.id.tv_customer_name, item.Name)
     }
 
 }

@@ -5,13 +5,13 @@ package com.torvatix.appname.ui.customer.bean
  * casting.
  */
 data class FragmentCustomerData(
-    val answerContent: String,
+    val AnswerContent: String,
     val CreateTime: String,
     val CreateUserID: Any,
     val ID: Int,
     val IsDeleted: Any,
     val IsRecommend: Boolean,
-    val name: String,
+    val Name: String,
     val QuestionAnswerTypeID: Any,
     val TypeName: String
 )

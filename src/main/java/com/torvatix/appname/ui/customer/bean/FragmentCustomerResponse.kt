@@ -1,10 +1,10 @@
 package com.torvatix.appname.ui.customer.bean
 
 /**
- * data is a MutableList, so rows can be added or removed in place.
+ * Data is a MutableList, so rows can be added or removed in place.
  */
 data class FragmentCustomerResponse(
-    val data: MutableList<FragmentCustomerData>,
+    val Data: MutableList<FragmentCustomerData>,
     val DataCount: Int,
     val PageCount: Int,
     val PageIndex: Int,

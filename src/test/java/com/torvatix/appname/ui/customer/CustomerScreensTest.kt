@@ -1,0 +1,77 @@
+package com.torvatix.appname.ui.customer
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvatix.appname.R
+import com.torvatix.appname.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Customer service against the backend stand-in: help centre search, answer details, online message. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CustomerScreensTest {
+
+    @Before
+    fun setUp() {
+        StandInBackend.server
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun helpCentreFindsAQuestionAndShowsItsAnswer() {
+        val help = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
+        help.findViewById<TextView>(R.id.et_help_text).text = "缴费"
+        val list = help.findViewById<RecyclerView>(R.id.rv_customer_help)
+        until { list.findViewById<TextView>(R.id.tv_customer_name) != null }
+        val row = list.findViewById<TextView>(R.id.tv_customer_name)
+        assertEquals("报名后如何缴费？", row.text.toString())
+
+        (row.parent as android.view.View).performClick()
+        val details: Intent = shadowOf(help).nextStartedActivity
+        assertEquals(CustomerDetailsActivity::class.java.name, details.component!!.className)
+        val answer = Robolectric.buildActivity(CustomerDetailsActivity::class.java, details).setup().get()
+        assertEquals("报名后如何缴费？", answer.findViewById<TextView>(R.id.tv_customer_title).text.toString())
+        assertEquals("登录后在“我的-我的课程”中查看订单并完成支付。",
+            answer.findViewById<TextView>(R.id.tv_details_content).text.toString())
+    }
+
+    @Test
+    fun onlineMessageNeedsTenCharactersThenIsSent() {
+        val activity = Robolectric.buildActivity(OnlineMessageActivity::class.java).setup().get()
+        val box = activity.findViewById<TextView>(R.id.et_online_message_content)
+        val commit = activity.findViewById<TextView>(R.id.tv_online_message_commit)
+        box.text = "太短了"
+        commit.performClick()
+        assertEquals("请先输入要提交的问题", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        box.text = "请问补考需要重新缴费吗？"
+        assertEquals("12/200", activity.findViewById<TextView>(R.id.tv_online_message_content_size).text.toString())
+        commit.performClick()
+        until { activity.isFinishing }
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+}
