@@ -97,7 +97,7 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
     val httpSchemeHandler: SchemeHandler = object : SchemeHandler() {
         override fun handle(raw: String, uri: Uri): ImageItem {
             val drawable = Drawable.createFromPath(raw)!!
-            return ImageItem.f(drawable)
+            return ImageItem.withResult(drawable)
         }
 
         override fun supportedSchemes(): MutableCollection<String> {
@@ -130,7 +130,7 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
 
         override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Any {
             // 从渲染属性中获取图片 URL
-            val imageUrl = props.e(CoreProps.e) ?: ""
+            val imageUrl = props.get(CoreProps.LINK_DESTINATION) ?: ""
 
             // 使用 Glide 加载图片并返回一个 Drawable 对象
             val drawable = loadImageFromUrl(mContext, imageUrl)
@@ -179,8 +179,8 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
             textSize: Float
         ): Int {
             // 如果 unit 为 null，直接默认为 dp（转换为 px）
-            return if (dimension.b == null) {
-                (dimension.a * density + 0.5f).toInt()
+            return if (dimension.unit == null) {
+                (dimension.value * density + 0.5f).toInt()
             } else {
                 // 如果 unit 不为 null，则调用父类方法
                 super.resolveAbsolute(dimension, canvasSize, textSize)
@@ -210,7 +210,7 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
             val colorKey = "color"
             // Only the color attribute of <font> is used. A missing or empty value adds no span,
             // and Color.parseColor throws IllegalArgumentException on strings it does not know.
-            val color = tag.c()[colorKey] as? String
+            val color = tag.attributes()[colorKey] as? String
             return if (TextUtils.isEmpty(color)) null else ForegroundColorSpan(
                 Color.parseColor(
                     color
@@ -224,8 +224,8 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
     }
     // 创建 InlineParserFactory
     val factory: InlineParserFactory = MarkwonInlineParser
-        .t()
-        .d(BangInlineProcessor::class.java)
+        .factoryBuilder()
+        .excludeInlineProcessor(BangInlineProcessor::class.java)
         .build()
 
     private var loadingDotsView: LoadingDotsView? = null
@@ -257,26 +257,26 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
         super.onAttachedToRecyclerView(recyclerView)
         // Built here because it needs the context. convert dereferences markwon with !!, so
         // binding before attach throws.
-        markwon = Markwon.a(context)
-            .a(io.noties.markwon.image.ImagesPlugin.c())
-            .a(LinkifyPlugin.c())
-            .a(HtmlPlugin.e { plugin: HtmlPlugin ->
-                plugin.b(SpanTagHandler())// 注册 font 标签的颜色处理
+        markwon = Markwon.builder(context)
+            .usePlugin(io.noties.markwon.image.ImagesPlugin.create())
+            .usePlugin(LinkifyPlugin.create())
+            .usePlugin(HtmlPlugin.create { plugin: HtmlPlugin ->
+                plugin.addHandler(SpanTagHandler())// 注册 font 标签的颜色处理
             })
-            .a(
-                SoftBreakAddsNewLinePlugin.a()
-            ).a(TablePlugin.a(context))
+            .usePlugin(
+                SoftBreakAddsNewLinePlugin.create()
+            ).usePlugin(TablePlugin.create(context))
 
-            .a(object : AbstractMarkwonPlugin() {
+            .usePlugin(object : AbstractMarkwonPlugin() {
                 override fun configureSpansFactory(
                     builder: io.noties.markwon.MarkwonSpansFactory.Builder
                 ) {
                             // Image nodes are rendered as links, so tapping an image opens the
                             // preview dialog with its URL.
-                            builder.e(Image::class.java) { configuration, props ->
-                                val url: String = ImageProps.a.g(props)
+                            builder.setFactory(Image::class.java) { configuration, props ->
+                                val url: String = ImageProps.DESTINATION.require(props)
                                 LogUtil.i("打印下url数据信息" + url)
-                                LinkSpan(configuration.h(), url, ImageLinkResolver(configuration.e()))
+                                LinkSpan(configuration.theme(), url, ImageLinkResolver(configuration.linkResolver()))
                             }
 
 
@@ -424,10 +424,10 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
         itemView.setLineSpacing(0f, 1.0f)
 
 
-        val node = markwon!!.h(item.messageContent)
+        val node = markwon!!.parse(item.messageContent)
         val str = node.toString()
-        markwon!!.i(node)
-        markwon!!.k(itemView, item.messageContent)
+        markwon!!.render(node)
+        markwon!!.setMarkdown(itemView, item.messageContent)
         LogUtil.i("打印下渲染的数据信息aiTextView"+itemView.text)
 
         // The first row has no predecessor, so formatMessageTime gets null for the previous time.

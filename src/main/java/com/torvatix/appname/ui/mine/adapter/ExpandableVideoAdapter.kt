@@ -97,7 +97,7 @@ class ExpandableVideoAdapter(private val listener: OnChildItemClickListener) : B
 
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             // 点击父节点展开/折叠
-            adapter?.expandOrCollapse(position)
+            getAdapter()?.expandOrCollapse(position)
         }
     }
 
@@ -129,7 +129,7 @@ class ExpandableVideoAdapter(private val listener: OnChildItemClickListener) : B
                 }
             }
             // The cast only succeeds when this provider is attached to an ExpandableVideoAdapter.
-            val adapter = this.adapter as ExpandableVideoAdapter
+            val adapter = this.getAdapter() as ExpandableVideoAdapter
             // The playing row overrides the icon chosen from isOver.
             if (position == adapter.currentPlayingPosition) {
                 helper.getView<ImageView>(R.id.iv_playing_video_icon)

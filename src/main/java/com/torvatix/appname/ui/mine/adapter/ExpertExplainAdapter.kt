@@ -20,15 +20,15 @@ class ExpertExplainAdapter(list: MutableList<NetLesson>?, private val helper: Da
         holder.setText(R.id.tv_explain_desc, item.desc)
         val imageView = holder.getView<ImageView>(R.id.iv_img)
         val imageUrl = item.img
-        val imageLoader = Coil.c(imageView.context)
+        val imageLoader = Coil.imageLoader(imageView.context)
         val req = ImageRequest.Builder(imageView.context)
-            .j(imageUrl)
-            .l0(imageView)
+            .data(imageUrl)
+            .target(imageView)
             .apply {
-                r(R.mipmap.icon_placeholder)
+                placeholder(R.mipmap.icon_placeholder)
             }
-            .f()
-        imageLoader.c(req)
+            .build()
+        imageLoader.enqueue(req)
         // Progress is shown only for flagged lessons viewed by a "student" user. Every other case
         // hides the view explicitly, because views are recycled.
         if (item.isShowLearProcess) {

@@ -14,7 +14,7 @@ import com.torvatix.appname.ui.mine.bean.FirefightersBean
 /**
  * Outer list in which each row hosts its own two-column grid of that row's content strings.
  */
-class FirefightersAdapter(list: List<FirefightersBean>?, private val helper: DataStateHelper?) :
+class FirefightersAdapter(list: MutableList<FirefightersBean>?, private val helper: DataStateHelper?) :
         BaseQuickAdapter<FirefightersBean, RViewHolder>(R.layout.item_firefighters_rv, list) {
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var mFirefightersDetailsAdapter: FirefightersDetailsAdapter

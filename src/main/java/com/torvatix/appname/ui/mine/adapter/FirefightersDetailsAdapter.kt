@@ -9,7 +9,7 @@ import com.torvatix.appname.common.base.RViewHolder
  * One text per cell. FirefightersAdapter builds it with a null list and helper, then fills it
  * through addData.
  */
-class FirefightersDetailsAdapter(list: List<String>?, private val helper: DataStateHelper?) :
+class FirefightersDetailsAdapter(list: MutableList<String>?, private val helper: DataStateHelper?) :
         BaseQuickAdapter<String, RViewHolder>(R.layout.item_firefighters_details_rv, list) {
 
     val dataHelper: DataStateHelper?

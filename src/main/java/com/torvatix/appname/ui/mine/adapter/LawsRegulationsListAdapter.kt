@@ -7,7 +7,7 @@ import com.torvatix.appname.common.base.DataStateHelper
 import com.torvatix.appname.common.base.RViewHolder
 import com.torvatix.appname.ui.mine.bean.KnowledgeListByBizType
 
-class LawsRegulationsListAdapter(list: List<KnowledgeListByBizType>?, private val helper: DataStateHelper?) :
+class LawsRegulationsListAdapter(list: MutableList<KnowledgeListByBizType>?, private val helper: DataStateHelper?) :
         BaseQuickAdapter<KnowledgeListByBizType, RViewHolder>(R.layout.item_societytraining_operator_rv, list) {
 
 

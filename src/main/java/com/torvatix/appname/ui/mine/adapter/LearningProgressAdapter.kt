@@ -19,7 +19,7 @@ import com.torvatix.appname.ui.mine.bean.MemberEnrollStudyRecordListByMember
  * according to displayType.
  */
 class LearningProgressAdapter(
-    list: List<MemberEnrollStudyRecordListByMember>?,
+    list: MutableList<MemberEnrollStudyRecordListByMember>?,
     private val helper: DataStateHelper?
 ) :
     BaseQuickAdapter<MemberEnrollStudyRecordListByMember, RViewHolder>(

@@ -10,7 +10,7 @@ import com.torvatix.appname.ui.mine.bean.Sub
 /**
  * Inner adapter that LearningProgressAdapter builds with a null list and fills through addData.
  */
-class LearningProgressItemAdapter(list: List<Sub>?, private val helper: DataStateHelper?) :
+class LearningProgressItemAdapter(list: MutableList<Sub>?, private val helper: DataStateHelper?) :
     BaseQuickAdapter<Sub, RViewHolder>(R.layout.item_learn_rv, list) {
     val dataHelper: DataStateHelper?
         get() = helper

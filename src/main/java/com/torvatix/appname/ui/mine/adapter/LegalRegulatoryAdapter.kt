@@ -45,20 +45,20 @@ class LegalRegulatoryAdapter (data: MutableList<LegalRegulatoryData>?, val dataH
         super.onAttachedToRecyclerView(recyclerView)
         // Built once per attach from the adapter's context. The HTML plugin gets SpanTagHandler so
         // that <font color> tags in the content are coloured.
-        markwon = Markwon.a(context).a(ImagesPlugin.c()).a(HtmlPlugin.e { plugin ->
-            plugin.b(SpanTagHandler())
+        markwon = Markwon.builder(context).usePlugin(ImagesPlugin.create()).usePlugin(HtmlPlugin.create { plugin ->
+            plugin.addHandler(SpanTagHandler())
         })
-            .a(LinkifyPlugin.c()).a(SoftBreakAddsNewLinePlugin.a()).a(TablePlugin.a(context)).build()
+            .usePlugin(LinkifyPlugin.create()).usePlugin(SoftBreakAddsNewLinePlugin.create()).usePlugin(TablePlugin.create(context)).build()
     }
 
     override fun convert(holder: RViewHolder, item: LegalRegulatoryData) {
         // Html.fromHtml renders any markup in the title instead of showing the tags as text.
         holder.setText(R.id.rv_bookContentTitle_text, Html.fromHtml(item.bookContentTitle))
         val view = holder.getView(R.id.rv_bookContent_text) as TextView
-        val node = markwon!!.h(item.bookContent)
+        val node = markwon!!.parse(item.bookContent)
         Objects.toString(node)
-        markwon!!.i(node)
-        markwon!!.k(view, item.bookContent)
+        markwon!!.render(node)
+        markwon!!.setMarkdown(view, item.bookContent)
         var listBookName = holder.getView(R.id.tv_list_bookName) as TextView
         listBookName.setText(item.bookName)
         // Both branches set the same four views, so a recycled row never keeps the other state's
@@ -88,7 +88,7 @@ class LegalRegulatoryAdapter (data: MutableList<LegalRegulatoryData>?, val dataH
             tag: HtmlTag
         ): Any? {
             // A missing or empty color gives null, so the tag adds no span.
-            val color = tag.c()["color"] as String?
+            val color = tag.attributes()["color"] as String?
             if (TextUtils.isEmpty(color)) {
                 return null
             }

@@ -12,7 +12,7 @@ import com.torvatix.appname.ui.mine.bean.KnowledgeListByBizType
  * position equals the set position or its targetName equals the set biz name.
  */
 class OperatorSocietyTrainingAdapter(
-    list: List<KnowledgeListByBizType>?,
+    list: MutableList<KnowledgeListByBizType>?,
     private val helper: DataStateHelper? = null,
     ) :
     BaseQuickAdapter<KnowledgeListByBizType, RViewHolder>(

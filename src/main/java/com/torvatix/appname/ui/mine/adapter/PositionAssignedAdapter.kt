@@ -9,7 +9,7 @@ import com.torvatix.appname.ui.mine.bean.StudentSocialStaff
 /**
  * Staff rows showing name and phone. The delete icon's visibility follows setIsAuthority.
  */
-class PositionAssignedAdapter(list: List<StudentSocialStaff>?,
+class PositionAssignedAdapter(list: MutableList<StudentSocialStaff>?,
                               private val helper: DataStateHelper? = null,) :
     BaseQuickAdapter<StudentSocialStaff, RViewHolder>(
         R.layout.item_position_rv,
@@ -31,7 +31,7 @@ class PositionAssignedAdapter(list: List<StudentSocialStaff>?,
     }
 
     override fun convert(holder: RViewHolder, item: StudentSocialStaff) {
-        holder.setText(R.id.tv_position_content, item.name + " " + item.phoneNumber)
+        holder.setText(R.id.tv_position_content, item.Name + " " + item.PhoneNumber)
         holder.setVisible(R.id.iv_delete_icon, mIsAuthority)
     }
 

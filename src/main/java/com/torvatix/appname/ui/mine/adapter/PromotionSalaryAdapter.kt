@@ -9,7 +9,7 @@ import com.torvatix.appname.common.base.RViewHolder
 import com.torvatix.appname.ui.mine.LessonListOfSzjxb
 
 class PromotionSalaryAdapter(
-    list: List<LessonListOfSzjxb>?,
+    list: MutableList<LessonListOfSzjxb>?,
     private val helper: DataStateHelper? = null,
 ) :
     BaseQuickAdapter<LessonListOfSzjxb, RViewHolder>(

@@ -9,7 +9,7 @@ import com.torvatix.appname.ui.mine.bean.SocialUnitData
 /**
  * List of social units. Each row binds only the unit name, and no click state is kept.
  */
-class SocialUnitListAdapter(list: List<SocialUnitData>?,
+class SocialUnitListAdapter(list: MutableList<SocialUnitData>?,
                               private val helper: DataStateHelper? = null,) :
     BaseQuickAdapter<SocialUnitData, RViewHolder>(
         R.layout.item_sociaunit_rv,

@@ -6,7 +6,7 @@ import com.torvatix.appname.R
 import com.torvatix.appname.common.base.DataStateHelper
 import com.torvatix.appname.common.base.RViewHolder
 
-class SwitchTrainingProgramsAdapter(list: List<String>?,
+class SwitchTrainingProgramsAdapter(list: MutableList<String>?,
                                     private val helper: DataStateHelper? = null,) :
     BaseQuickAdapter<String, RViewHolder>(
         R.layout.item_switch_training_programs_rv,
