@@ -52,11 +52,11 @@ class AboutUsActivity : BaseActivity<ActivityAboutusBinding>() {
         mineViewModel.getCopyrightNotice()
         // Produces two lines, for example "<app name>\nVersion 2.1.0".
         mBind.tvAboutVersion.text = resources.getString(R.string.app_name) + "\nVersion " + AppUtils.getAppVersion(this)
-        mineViewModel.mCopyrightNotice.observe(this, object : BaseStateObserver<Any?>(null) {
+        mineViewModel.mCopyrightNotice.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataEnd() {
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 if (it.success) {
                     mBind.tvCopyrightnotice.text = it.response as String
                 } else {

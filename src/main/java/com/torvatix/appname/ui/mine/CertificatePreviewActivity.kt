@@ -30,8 +30,9 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
     private val mPermissionPopUpKtWindow: PermissionPopUpKtWindow by lazy {
         PermissionPopUpKtWindow(this, mBind.llCertificatePreview)
     }
-    override val layoutID: Int
-        get() = R.layout.activity_certificatepreview
+    override fun getLayoutID(): Int {
+        return R.layout.activity_certificatepreview
+    }
 
     override fun init() {
         if (intent == null) {

@@ -269,13 +269,13 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
 
         // Fills the form from the stored user detail. The gender and education defaults set
         // further down in init are replaced if this success arrives after them.
-        mineViewModel.mUserDetail.observe(this, object : BaseStateObserver<UserDetail?>(null) {
+        mineViewModel.mUserDetail.observe(this, object : BaseStateObserver<UserDetail>(null) {
             override fun getRespDataEnd() {
                 // 通常在这里记录任何最终需要执行的操作，如日志
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<UserDetail?>) {
+            override fun getRespDataSuccess(it: BaseResp<UserDetail>) {
                 dismissLoadingDialog()
                 if (it.response != null) {
                     // toInt() throws NumberFormatException unless culture is an integer string, so
@@ -415,9 +415,9 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
                         mPermissionPopUpKtWindow.dismiss()
 
                         // Both permissions must be granted before the camera screen opens.
-                        XXPermissions.a0(this@CertificationInformationActivity).q(Manifest.permission.CAMERA)
-                            .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                            .s(object : OnPermissionCallback {
+                        XXPermissions.with(this@CertificationInformationActivity).permission(Manifest.permission.CAMERA)
+                            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                            .request(object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>,
                                     allGranted: Boolean
@@ -435,9 +435,9 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
                                     doNotAskAgain: Boolean
                                 ) {
                                     // When the system will no longer prompt, the denied list is
-                                    // handed to XXPermissions.y.
+                                    // handed to XXPermissions.startPermissionActivity.
                                     if (doNotAskAgain) {
-                                        XXPermissions.y(
+                                        XXPermissions.startPermissionActivity(
                                             this@CertificationInformationActivity,
                                             permissions
                                         )
@@ -665,13 +665,13 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
         }
 
 
-        mineViewModel.mEnrollPersonal.observe(this, object : BaseStateObserver<EnrollPersonal?>(null) {
+        mineViewModel.mEnrollPersonal.observe(this, object : BaseStateObserver<EnrollPersonal>(null) {
             override fun getRespDataEnd() {
                 // 通常在这里记录任何最终需要执行的操作，如日志
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<EnrollPersonal?>) {
+            override fun getRespDataSuccess(it: BaseResp<EnrollPersonal>) {
                 dismissLoadingDialog()
                 // On success this opens payment with the enrollId and closes this form. On failure
                 // it shows the server message and keeps the form open.
@@ -695,13 +695,13 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
 
 
 
-        mineViewModel.mEnrollNewBatch.observe(this, object : BaseStateObserver<EnrollNewBatch?>(null) {
+        mineViewModel.mEnrollNewBatch.observe(this, object : BaseStateObserver<EnrollNewBatch>(null) {
             override fun getRespDataEnd() {
                 // 通常在这里记录任何最终需要执行的操作，如日志
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<EnrollNewBatch?>) {
+            override fun getRespDataSuccess(it: BaseResp<EnrollNewBatch>) {
                 dismissLoadingDialog()
                 // Opens payment with parentTradeNo but does not finish, so back returns to this
                 // form.
@@ -728,13 +728,13 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
         //需要观察，拿到返回得数据源. 给页面去做数据更新
 
         mineViewModel.mAreaListProvince.observe(this,
-            object : BaseStateObserver<Any?>(null) {
+            object : BaseStateObserver<List<ProvinceDataBean>>(null) {
                 override fun getRespDataEnd() {
                     // 通常在这里记录任何最终需要执行的操作，如日志
                     dismissLoadingDialog()
                 }
 
-                override fun getRespDataSuccess(it: BaseResp<Any?>) {
+                override fun getRespDataSuccess(it: BaseResp<List<ProvinceDataBean>>) {
                     // The cast is unchecked because of erasure. A wrong element type surfaces only
                     // when an element is read, and a null response fails at !!.
                     showRegion(it.response!! as List<ProvinceDataBean>, mineViewModel)

@@ -7,6 +7,7 @@ import com.torvatix.appname.common.network.BaseStateObserver
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.common.widget.SimpleTitleBar
 import com.torvatix.appname.databinding.ActivityChangeTrainingInstitutionBinding
+import com.torvatix.appname.ui.mine.bean.MyCertStatus
 import com.torvatix.appname.ui.mine.viewmodel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -44,8 +45,8 @@ class ChangeTrainingInstitutionActivity :
         }
         // This observer only watches the status result. All three callbacks dismiss the loading
         // dialog, so it closes however the request ends.
-        mineViewModel.mMyCertStatus.observe(this, object : BaseStateObserver<Any>(null) {
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+        mineViewModel.mMyCertStatus.observe(this, object : BaseStateObserver<List<MyCertStatus>>(null) {
+            override fun getRespDataSuccess(it: BaseResp<List<MyCertStatus>>) {
                 dismissLoadingDialog()
             }
 

@@ -74,7 +74,7 @@ class ExpertExplainIncisivelyActivity : BaseActivity<ActivityExpertIecturesBindi
                 dismissLoadingDialog()
             }
         })
-        expertExplainAdapter = ExpertExplainAdapter()
+        expertExplainAdapter = ExpertExplainAdapter(null, null)
         mBind.rvExpertIectures.adapter = expertExplainAdapter
         linearLayoutManager = LinearLayoutManager(this)
         mBind.rvExpertIectures.isNestedScrollingEnabled = false

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
-    var list = listOf("操作体验", "页面问题", "闪退卡顿", "优化建议", "其他")
+    var list = mutableListOf("操作体验", "页面问题", "闪退卡顿", "优化建议", "其他")
     lateinit var mFeedBackAdapter: FeedBackAdapter
     private val mineViewModel by viewModel<MineViewModel>()
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -48,7 +48,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
                 }
             })
-        mFeedBackAdapter = FeedBackAdapter(list)
+        mFeedBackAdapter = FeedBackAdapter(list, null)
         mBind.rvFeedback.adapter = mFeedBackAdapter
         // 3 columns, so the 5 categories lay out as 3 + 2.
         linearLayoutManager = GridLayoutManager(this, 3)

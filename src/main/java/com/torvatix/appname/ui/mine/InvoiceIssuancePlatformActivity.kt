@@ -47,16 +47,16 @@ class InvoiceIssuancePlatformActivity : BaseActivity<ActivityInvoiceIssuancePlat
             // Only 1 (special invoice) and 2 (ordinary invoice) change visibility; any other
             // value, including the default 0, keeps both panels as the layout declares them.
             if (mEnterprisesIndividuals == 1) {
-                getMBind().specialTicketController.visibility = View.VISIBLE
-                getMBind().ordinaryInvoiceController.visibility = View.GONE
+                mBind.specialTicketController.visibility = View.VISIBLE
+                mBind.ordinaryInvoiceController.visibility = View.GONE
 
             } else if (mEnterprisesIndividuals == 2) {
-                getMBind().ordinaryInvoiceController.visibility = View.VISIBLE
-                getMBind().specialTicketController.visibility = View.GONE
+                mBind.ordinaryInvoiceController.visibility = View.VISIBLE
+                mBind.specialTicketController.visibility = View.GONE
             }
         }
 
-        getMBind().stbInvoiceIssuancePlatform
+        mBind.stbInvoiceIssuancePlatform
             .setTitle("发票开具平台")
             .setOnClickListener(object : SimpleTitleBar.OnClickListener {
                 override fun onClickBack() {

@@ -33,8 +33,8 @@ class LearningProgressActivity : BaseActivity<ActivityLearningProgressBinding>()
         mLearningProgressAdapter = LearningProgressAdapter(null,null)
         linearLayoutManager = LinearLayoutManager(this)
 
-        getMBind().rvLearningProgress.layoutManager = linearLayoutManager
-        getMBind().rvLearningProgress.adapter = mLearningProgressAdapter
+        mBind.rvLearningProgress.layoutManager = linearLayoutManager
+        mBind.rvLearningProgress.adapter = mLearningProgressAdapter
 
         showLoadingDialog()
 
@@ -48,7 +48,7 @@ class LearningProgressActivity : BaseActivity<ActivityLearningProgressBinding>()
             mineViewModel.getMemberEnrollStudyRecordListByMemberId(KVUtil.getCourseData()!!.memberId)
         }
 
-        getMBind().stbLearningProgress
+        mBind.stbLearningProgress
             .setTitle("学习进度及权限")
             .setOnClickListener(object : SimpleTitleBar.OnClickListener {
                 override fun onClickBack() {
@@ -82,12 +82,12 @@ class LearningProgressActivity : BaseActivity<ActivityLearningProgressBinding>()
 
 
         //校验毕业证状态
-        mineViewModel.mMyCertStatus.observe(this,object : BaseStateObserver<Any>(null) {
+        mineViewModel.mMyCertStatus.observe(this,object : BaseStateObserver<List<MyCertStatus>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<MyCertStatus>>) {
                 dismissLoadingDialog()
                 if (it.success) {
                     var url:String
@@ -138,12 +138,12 @@ class LearningProgressActivity : BaseActivity<ActivityLearningProgressBinding>()
         })
 
 
-        mineViewModel.mMemberEnrollStudyRecordListByMemberId.observe(this,object :BaseStateObserver<Any>(null){
+        mineViewModel.mMemberEnrollStudyRecordListByMemberId.observe(this,object :BaseStateObserver<List<MemberEnrollStudyRecordListByMember>>(null){
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<MemberEnrollStudyRecordListByMember>>) {
                 dismissLoadingDialog()
                 // The rows are appended to what the adapter already holds rather than replacing
                 // it.

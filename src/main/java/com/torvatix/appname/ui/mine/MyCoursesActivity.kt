@@ -41,7 +41,7 @@ class MyCoursesActivity : BaseActivity<ActivityMyCoursesBinding>(), CoursesDialo
     override fun getLayoutID() = R.layout.activity_my_courses
     override fun init() {
 
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
 
         mBind.stbCourses.setTitle("我的课程").setOnClickListener(object : SimpleTitleBar.OnClickListener {
             override fun onClickBack() {
@@ -62,7 +62,7 @@ class MyCoursesActivity : BaseActivity<ActivityMyCoursesBinding>(), CoursesDialo
                 // The adapter is assigned further down in init, so it must exist before the first
                 // response arrives here or the lateinit access throws. A null response list also
                 // throws here.
-                mMyCoursesAdapter.setNewData(it.response!!)
+                mMyCoursesAdapter.setNewData(it.response!!.toMutableList())
 
                 dismissLoadingDialog()
 
@@ -190,7 +190,7 @@ class MyCoursesActivity : BaseActivity<ActivityMyCoursesBinding>(), CoursesDialo
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -285,14 +285,14 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
         })
         //获取省级列表
         mineViewModel.getAreaListProvince()
-        mineViewModel.mAreaListProvince.observe(this, object : BaseStateObserver<Any>() {
+        mineViewModel.mAreaListProvince.observe(this, object : BaseStateObserver<List<ProvinceDataBean>>() {
             override fun getRespDataEnd() {
                 // The loading dialog is dismissed on every outcome, so a failed province request
                 // does not leave it showing.
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<ProvinceDataBean>>) {
                 // Unchecked cast: the response must be a list of ProvinceDataBean, or this throws.
                 // An empty list leaves the region window without data.
                 showRegion(it.response!! as List<ProvinceDataBean>, mineViewModel)
@@ -327,16 +327,16 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                             "用于拍摄图片，上传图片以及使用扫一扫功能，考试认证、发放证书。拒绝或取消授权不影响使用其他服务"
                         )
                         mDoublePermissionWindow.show(mBind.llInformationPerfect)
-                        XXPermissions.a0(this@MyInformationPerfectActivity)
-                            .q(Manifest.permission.CAMERA)
-                            .q(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                            .s(object : OnPermissionCallback {
+                        XXPermissions.with(this@MyInformationPerfectActivity)
+                            .permission(Manifest.permission.CAMERA)
+                            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                            .request(object : OnPermissionCallback {
                                 override fun onDenied(permissions: List<String>, never: Boolean) {
                                     // Only a permanent denial dismisses the explanation window.
                                     // After an ordinary denial it stays on screen.
                                     if (never) {
                                         mDoublePermissionWindow.dismiss()
-                                        XXPermissions.y(
+                                        XXPermissions.startPermissionActivity(
                                             this@MyInformationPerfectActivity,
                                             permissions
                                         )
@@ -495,19 +495,19 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             var time = format.format(date)
             mBind.tvGoWorkTime.text = time
         }
-            .J(booleanArrayOf(true, true, false, false, false, false)) //年月日时分秒 的显示与否，不设置则默认全部显示
-            .I("选择日期")
-            .v(true)
-            .l(endDate)
-            .x(startDate, endDate)
-            .r("年", "月", "日", "", "", "")
-            .n(-12303292) //确定取消按钮字体颜色
-            .B(0xFF000000.toInt()) //标题的背景颜色
-            .C(-7829368) //滚轮背景颜色
-            .k(18)
-            .t(2f) //线粗细
-            .b()
-        pvTime.x()
+            .setType(booleanArrayOf(true, true, false, false, false, false)) //年月日时分秒 的显示与否，不设置则默认全部显示
+            .setTitleText("选择日期")
+            .isCenterLabel(true)
+            .setDate(endDate)
+            .setRangDate(startDate, endDate)
+            .setLabel("年", "月", "日", "", "", "")
+            .setDividerColor(-12303292) //确定取消按钮字体颜色
+            .setTitleBgColor(0xFF000000.toInt()) //标题的背景颜色
+            .setBgColor(-7829368) //滚轮背景颜色
+            .setContentTextSize(18)
+            .setLineSpacingMultiplier(2f) //线粗细
+            .build()
+        pvTime.show()
     }
 
     //学历选择

@@ -98,7 +98,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
     private val mAreaDictionaryResponse = mutableListOf<AreaDictionaryResponse?>()
 
     //区域
-    private fun showArea(optionsItems: MutableList<AreaDictionaryResponse?>) {
+    private fun showArea(optionsItems: List<AreaDictionaryResponse>) {
         //选择器
         areaWindow.setData(optionsItems)
         areaWindow.setOnSelectItemPopUpListener(object :
@@ -115,7 +115,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
 
 
     //城市
-    private fun showWindow(optionsItems: MutableList<AreaDictionaryResponse?>) {
+    private fun showWindow(optionsItems: List<AreaDictionaryResponse>) {
         //选择器
         window2.setData(optionsItems)
         window2.setOnSelectItemPopUpListener(object :
@@ -251,8 +251,8 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
 
 
         //通过关键字查询单位
-        mineViewModel.socialUnitListByKeyWord.observe(this, object : BaseStateObserver<SocialUnitResponse?>(null) {
-            override fun getRespDataSuccess(it: BaseResp<SocialUnitResponse?>) {
+        mineViewModel.socialUnitListByKeyWord.observe(this, object : BaseStateObserver<SocialUnitResponse>(null) {
+            override fun getRespDataSuccess(it: BaseResp<SocialUnitResponse>) {
                 dismissLoadingDialog()
 
                 // The same observer serves both cases. A load-more response is appended, and any
@@ -261,7 +261,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
                     // A response with null data throws here.
                     socialUnitListAdapter.addData(it.response?.data!!)
                 } else {
-                    socialUnitListAdapter.setNewInstance(it.response?.data!!)
+                    socialUnitListAdapter.setNewInstance(it.response?.data!!.toMutableList())
                 }
                 // An empty result hides the list container instead of showing an empty list.
                 if (socialUnitListAdapter.data.isEmpty() == false) {
@@ -287,8 +287,8 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
         })
         //获取市
         mineViewModel.areaDictionaryResponse.observe(this,
-            object : BaseStateObserver<MutableList<AreaDictionaryResponse?>?>(null) {
-                override fun getRespDataSuccess(it: BaseResp<MutableList<AreaDictionaryResponse?>?>) {
+            object : BaseStateObserver<List<AreaDictionaryResponse>>(null) {
+                override fun getRespDataSuccess(it: BaseResp<List<AreaDictionaryResponse>>) {
                     dismissLoadingDialog()
                     val optionsItems = it.response!!
                     //mCityType 为 1 时弹出区域选择，为 0 时弹出城市选择

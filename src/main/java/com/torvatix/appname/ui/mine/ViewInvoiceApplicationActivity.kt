@@ -189,8 +189,9 @@ class ViewInvoiceApplicationActivity : BaseActivity<ActivityViewInvoiceApplicati
             println("Scanned: $path -> Uri: $uri") // 日志记录
         }
     }
-    override val layoutID: Int
-        get() = R.layout.activity_view_invoice_application
+    override fun getLayoutID(): Int {
+        return R.layout.activity_view_invoice_application
+    }
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     override fun init() {
         if(intent!=null){
@@ -219,8 +220,8 @@ class ViewInvoiceApplicationActivity : BaseActivity<ActivityViewInvoiceApplicati
             }
         }
 
-        mineViewModel.mInvoiceById.observe(this, object : BaseStateObserver<InvoiceByIdData?>() {
-            override fun getRespDataSuccess(it: BaseResp<InvoiceByIdData?>) {
+        mineViewModel.mInvoiceById.observe(this, object : BaseStateObserver<InvoiceByIdData>() {
+            override fun getRespDataSuccess(it: BaseResp<InvoiceByIdData>) {
                 dismissLoadingDialog()
                 // On a failed response only the server message is shown and the fields keep their
                 // layout defaults.
