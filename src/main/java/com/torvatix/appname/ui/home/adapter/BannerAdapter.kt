@@ -22,7 +22,7 @@ class BannerAdapter : BaseBannerAdapter<Banner>() {
         // The holder may be null or lack the image view; then nothing is loaded for this page.
         val imageView = holder?.findViewById<ImageView>(R.id.image_banner)
         imageView?.let {
-            val imageUrl = data.getImageUrl()
+            val imageUrl = data.imageUrl
             val imageLoader = Coil.imageLoader(it.context)
             val request = ImageRequest.Builder(it.context)
                 .data(imageUrl)

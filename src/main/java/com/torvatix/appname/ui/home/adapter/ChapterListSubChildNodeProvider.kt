@@ -18,7 +18,7 @@ class ChapterListSubChildNodeProvider : BaseNodeProvider() {
         val node = item as ChapterListSubChildNode
         val adapter = getAdapter() as ChapterListAdapter
         val checkBox = helper.getView<CheckBox>(R.id.cb_child_node_chapter)
-        helper.setText(R.id.tvSubChildContent, node.getMChildJsonOutput().name)
+        helper.setText(R.id.tvSubChildContent, node.mChildJsonOutput.name)
         val isSelected = adapter.selectedSubChildNodes.contains(node)
         checkBox.isChecked = isSelected
         helper.itemView.setOnClickListener {

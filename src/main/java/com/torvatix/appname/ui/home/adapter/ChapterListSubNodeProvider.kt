@@ -46,7 +46,7 @@ class ChapterListSubNodeProvider : BaseNodeProvider() {
         // 获取小节下全部的子节点
         var subNodes: List<ChapterListSubChildNode> = entity.subChildList.filterIsInstance<ChapterListSubChildNode>()
         // 获取选中的全部节点
-        var selectedChild: MutableList<ChapterListSubChildNode> = adapter.selectedSubChildNodes
+        var selectedChild: List<ChapterListSubChildNode> = adapter.selectedSubChildNodes
         // 获取选中的全部叶子节点中属于此小节的节点
         val selectedChildFinal = selectedChild.filter { it in subNodes }
         // 判断小节是否在选中列表中

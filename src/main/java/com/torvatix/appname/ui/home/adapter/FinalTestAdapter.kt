@@ -30,7 +30,7 @@ class FinalTestAdapter :
         return helper
     }
     constructor(
-        lists: List<ExamPlan>?,
+        lists: MutableList<ExamPlan>?,
         onItemChildClickListener: OnItemChildClickListener,
         helper: DataStateHelper?
     ) : super(R.layout.item_intelligence_test_rv, lists) {

@@ -25,7 +25,7 @@ class FirefighterAdapter(list: MutableList<Children>?, private val helper: DataS
 
         // The child rows come straight from this item's childrenList. The child adapter was built
         // with a null helper.
-        firefighterAdapter!!.setNewInstance(item.childrenList)
+        firefighterAdapter!!.setNewInstance(item.childrenList.toMutableList())
 
     }
      fun getDataHelper(): DataStateHelper? {

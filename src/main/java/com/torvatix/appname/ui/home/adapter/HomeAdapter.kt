@@ -25,15 +25,15 @@ class HomeAdapter(list: MutableList<ArticleDetail>?, private val helper: DataSta
         val coverPhotoWebUrl: String = item.coverPhotoWebUrl
         // The loader is taken from the image view's own context on each bind rather than kept as a
         // field.
-        val imageLoader: ImageLoader = Coil.c(ivHomeList.context)
+        val imageLoader: ImageLoader = Coil.imageLoader(ivHomeList.context)
         val request: ImageRequest = ImageRequest.Builder(ivHomeList.context)
-            .j(coverPhotoWebUrl)
-            .l0(ivHomeList)
+            .data(coverPhotoWebUrl)
+            .target(ivHomeList)
             .apply{
-                r(R.mipmap.icon_placeholder)
+                placeholder(R.mipmap.icon_placeholder)
             }
-            .f()
-        imageLoader.c(request)
+            .build()
+        imageLoader.enqueue(request)
     }
      fun getDataHelper(): DataStateHelper? {
         return helper

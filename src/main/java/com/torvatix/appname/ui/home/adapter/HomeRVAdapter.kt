@@ -70,9 +70,9 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
             val ivHomeList: RoundedImageView = holders.ivHomeList
             val url: String? = detail.coverPhotoWebUrl
             val request = ImageRequest.Builder(ivHomeList.context)
-                .j(url)
-                .l0(ivHomeList).f()
-            Coil.c(ivHomeList.context).c(request)
+                .data(url)
+                .target(ivHomeList).build()
+            Coil.imageLoader(ivHomeList.context).enqueue(request)
 
             // onClick reports this bind-time position through the tag, cast back to Int.
             holder.itemView.tag = i
@@ -128,9 +128,9 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
          * 比较两个对象
          */
         override fun areItemsTheSame(oldItem: ArticleDetail, newItem: ArticleDetail): Boolean {
-            // Rows are matched by getID(), so an article keeps its row across updates while its ID
+            // Rows are matched by ID, so an article keeps its row across updates while its ID
             // stays the same.
-            return oldItem.getID() == newItem.getID()
+            return oldItem.ID == newItem.ID
         }
 
         /**

@@ -104,7 +104,7 @@ class JobIndustryRVAdapter(listener: HomeItemClickListener) : RecyclerView.Adapt
         )
     }
     /**
-     * Rows are matched by getID(), and only name is compared for contents. A change to content
+     * Rows are matched by ID, and only name is compared for contents. A change to content
      * alone does not rebind that row.
      */
     class MyCallback : DiffUtil.ItemCallback<JobIndustryResponse>() {
@@ -112,7 +112,7 @@ class JobIndustryRVAdapter(listener: HomeItemClickListener) : RecyclerView.Adapt
             oldItem: JobIndustryResponse,
             newItem: JobIndustryResponse
         ): Boolean {
-           return oldItem.getID() == newItem.getID()
+           return oldItem.ID == newItem.ID
         }
 
         override fun areContentsTheSame(

@@ -10,7 +10,7 @@ import com.torvatix.appname.common.base.RViewHolder
 import com.torvatix.appname.ui.mine.bean.MyAllTrades
 
 class MyCoursesAdapter(
-    list: List<MyAllTrades>?,
+    list: MutableList<MyAllTrades>?,
     private val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<MyAllTrades, RViewHolder>(R.layout.item_courses_rv, list) {
 

@@ -8,7 +8,7 @@ import com.torvatix.appname.ui.home.bean.MyExamFavoritesData
 import com.torvatix.appname.utils.AppUtils
 
 class MyExamFavoritesAdapter(
-    list: List<MyExamFavoritesData>?,
+    list: MutableList<MyExamFavoritesData>?,
     private val dataHelper: DataStateHelper?
 ) :
     BaseQuickAdapter<MyExamFavoritesData, RViewHolder>(R.layout.item_myexam_favorites_rv, list) {

@@ -12,7 +12,7 @@ import com.torvatix.appname.common.base.RViewHolder
 import com.torvatix.appname.ui.mine.bean.MyLessonList
 
 class MyInvoiceAdapter(
-    list: List<MyLessonList>?,
+    list: MutableList<MyLessonList>?,
     private val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<MyLessonList, RViewHolder>(R.layout.item_invoice_rv, list) {
 

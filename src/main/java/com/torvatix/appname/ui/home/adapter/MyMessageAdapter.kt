@@ -7,7 +7,7 @@ import com.torvatix.appname.common.base.RViewHolder
 import com.torvatix.appname.ui.home.bean.MyMessageData
 
 class MyMessageAdapter(
-    list: List<MyMessageData>?,
+    list: MutableList<MyMessageData>?,
     private val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<MyMessageData, RViewHolder>(R.layout.item_message_rv, list) {
 

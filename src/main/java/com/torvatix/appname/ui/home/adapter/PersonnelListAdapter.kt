@@ -7,7 +7,7 @@ import com.torvatix.appname.common.base.RViewHolder
 import com.torvatix.appname.ui.home.bean.EnrollInfoByParentTradeNoOf
 
 class PersonnelListAdapter(
-    list: List<EnrollInfoByParentTradeNoOf>?,
+    list: MutableList<EnrollInfoByParentTradeNoOf>?,
     private val dataHelper: DataStateHelper?
 ) : BaseQuickAdapter<EnrollInfoByParentTradeNoOf, RViewHolder>(
     R.layout.item_personnel_list_rv,

@@ -31,7 +31,7 @@ class PracticeSubChildNodeProvider : BaseNodeProvider() {
         helper.setGone(R.id.tvSubChildQuesTotal, true)
 
         // 获取父适配器
-        val adapter = adapter as PracticeAdapter
+        val adapter = getAdapter() as PracticeAdapter
         // 隐藏CheckBox
         helper.getView<CheckBox>(R.id.cb_child_node_chapter).visibility = View.INVISIBLE
 

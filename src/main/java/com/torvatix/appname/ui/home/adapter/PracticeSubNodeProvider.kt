@@ -32,7 +32,7 @@ class PracticeSubNodeProvider : BaseNodeProvider() {
         helper.setGone(R.id.tvQuesTotal, true)
 
         // 获取父适配器
-        val adapter = adapter as PracticeAdapter
+        val adapter = getAdapter() as PracticeAdapter
         // 隐藏CheckBox
         helper.getView<CheckBox>(R.id.cb_chapter_checked).visibility = View.GONE
 

@@ -23,7 +23,7 @@ import com.torvatix.appname.utils.AppUtils
  * onItemChildClickListener.
  */
 class SimulatedExamAdapter(
-    list: List<ExamPlan>?,
+    list: MutableList<ExamPlan>?,
     private val onItemChildClickListener: OnItemChildClickListener,
     private val helper: DataStateHelper?,
 ) : BaseQuickAdapter<ExamPlan, RViewHolder>(R.layout.item_intelligence_test_rv, list) {

@@ -19,7 +19,7 @@ import com.torvatix.appname.utils.AppUtils
  * record clicks go to onItemChildClickListener.
  */
 class SimulatedExamTestAdapter(
-    list: List<VisitorExPaperSummary>?,
+    list: MutableList<VisitorExPaperSummary>?,
     private val onItemChildClickListener: OnYkItemChildClickListener,
     private val helper: DataStateHelper?,
 ) : BaseQuickAdapter<VisitorExPaperSummary, RViewHolder>(R.layout.item_intelligence_test_rv, list) {

@@ -44,7 +44,7 @@ class SubChildNodeProvider : BaseNodeProvider() {
         helper.setText(R.id.tvSubChildContent, builder)
         // Clicks go to MyNodeAdapter.onClick; under any other adapter the tap does nothing.
         helper.itemView.setOnClickListener {
-            (adapter as? MyNodeAdapter)?.onClick(
+            (getAdapter() as? MyNodeAdapter)?.onClick(
                 helper,
                 it,
                 item,

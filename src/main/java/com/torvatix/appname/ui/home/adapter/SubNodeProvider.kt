@@ -66,8 +66,8 @@ class SubNodeProvider : BaseNodeProvider() {
         position: Int
     ) {
         val entity = data as SubNode
-        adapter?.let {
-            adapter?.expandOrCollapse(position)
+        getAdapter()?.let {
+            getAdapter()?.expandOrCollapse(position)
         }
     }
 
