@@ -48,14 +48,14 @@ class ChapterListActivity : BaseActivity<ActivityChapterListBinding>() {
 
 
         homeViewModel.mLessonDirectory.observe(this, object :
-            BaseStateObserver<List<LessonDirectory>?>(null) {
+            BaseStateObserver<List<LessonDirectory>>(null) {
 
 
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<List<LessonDirectory>?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<LessonDirectory>>) {
                 dismissLoadingDialog()
                 // The response is asserted non-null; each directory becomes a sub node holding its
                 // children.
@@ -73,23 +73,23 @@ class ChapterListActivity : BaseActivity<ActivityChapterListBinding>() {
         //确定选择
         mBind.tvConfirmSelection.setOnClickListener {
 
-            val selectedSubNodes = mChapterListAdapter.getSelectedSubNodes()
-            val selectedSubChildNodes = mChapterListAdapter.getSelectedSubChildNodes()
+            val selectedSubNodes = mChapterListAdapter.selectedSubNodes
+            val selectedSubChildNodes = mChapterListAdapter.selectedSubChildNodes
             // 选择第一个列表的子项
             val result1 = selectedSubNodes.map { node ->
                 val jsonOutputs = selectedSubChildNodes
                     .filter { it.mChildJsonOutput.pid == node.id.toInt() }
                     .map { it.mChildJsonOutput }
                 LessonDirectory(
-                    ed = "",
-                    sd = "",
+                    examNumber = "",
+                    fatherId = "",
                     name = "",
                     child =  jsonOutputs ,
                     id =  node.id.toInt(),
-                    li =  "",
-                    pa =  node.name,
+                    lessonName =  "",
+                    fatherName =  node.name,
                     quesTotal =  0,
-
+                    lessonId = 0, number = "", sortNO = "", unit = ""
                 )
             }.filter { it.child!!.isNotEmpty() } // 由于顶层列表没有子节点，过滤掉空列表
 
@@ -101,13 +101,14 @@ class ChapterListActivity : BaseActivity<ActivityChapterListBinding>() {
                 topNode?.let {
                     LessonDirectory(
                         child = nodes.map { it.mChildJsonOutput },
-                        sd = topNode.id.toString(),
+                        fatherId = topNode.id.toString(),
                         name = topNode.name,
                         id = topNode.id.toInt(),
-                        pa = topNode.name,
-                        ed = "",
-                        li = "",
-                        quesTotal = 0
+                        fatherName = topNode.name,
+                        examNumber = "",
+                        lessonName = "",
+                        quesTotal = 0,
+                        lessonId = 0, number = "", sortNO = "", unit = ""
                     )
                 }
             }
@@ -124,7 +125,7 @@ class ChapterListActivity : BaseActivity<ActivityChapterListBinding>() {
 
     private fun findParentNodeById(id: Int): ChapterListSubNode? {
         // Compares ids numerically and returns null when no sub node matches.
-        return mChapterListAdapter.getAllSubNodes().find { it.id.toInt() == id }
+        return mChapterListAdapter.allSubNodes.find { it.id.toInt() == id }
     }
 
 

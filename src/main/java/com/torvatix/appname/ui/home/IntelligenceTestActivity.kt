@@ -105,7 +105,7 @@ class IntelligenceTestActivity : BaseActivity<ActivityIntelligentLearningBinding
                 if (it.success) {
                     // Replaces rather than appends, since onResume fetches the whole list again
                     // each time.
-                    mIntelligenceTestAdapter.setNewData(it.response!!)
+                    mIntelligenceTestAdapter.setNewData(it.response!!.toMutableList())
                 } else {
                     ToastUtil.showMsg(it.message)
                 }

@@ -104,7 +104,7 @@ open class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
             }
 
             override fun getRespDataSuccess(data: BaseResp<MyExamFavorites>) {
-                val favoritesData = data.getResponse()!!
+                val favoritesData = data.response!!
                 // isLoadMore is set only by the scroll listener. When it is set, the new page is
                 // appended; otherwise the list is replaced with page one.
                 if (isLoadMore) {
@@ -112,7 +112,7 @@ open class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
                     mMyExamFavoritesAdapter.addData(favoritesData.data)
                 } else {
                     // 加载第一页数据
-                    mMyExamFavoritesAdapter.setNewInstance(favoritesData.data)
+                    mMyExamFavoritesAdapter.setNewInstance(favoritesData.data.toMutableList())
                 }
 
                 mBind.tvTotalNumberCollections.text = "收藏总数   "+favoritesData.dataCount

@@ -60,7 +60,7 @@ class MyWrongQuestionActivity : BaseActivity<ActivityMyWrongQuestionBinding>() {
                 // onResume refetches the counts on every return to this screen, so the total is
                 // rebuilt from zero rather than added onto the previous total.
                 countQues = 0
-                data.getResponse()!!.forEach {
+                data.response!!.forEach {
                     // Only typeIds 1 to 3 are counted and shown. Any other typeId is ignored.
                     when (it.typeId) {
                         1 -> {

@@ -24,7 +24,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
             override fun onClickOther() {
             }
         })
-        mBind.pdfView.h0()
+        mBind.pdfView.recycle()
         // 此处显然是在主线程
         showLoadingDialog()
         // The PDF is downloaded on a background thread and rendered on the UI thread
@@ -36,12 +36,12 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                 val inputStream = URL(intent.getStringExtra("fileName")).openStream()
 
                 runOnUiThread {
-                    mBind.pdfView.B(inputStream)
-                        .o {
+                    mBind.pdfView.fromStream(inputStream)
+                        .onLoad {
                             // The loading dialog stays up until this callback runs, not merely
                             // until the stream is handed over.
                             dismissLoadingDialog()
-                        }.j()
+                        }.load()
                 }
             } catch (fileNotFoundException: FileNotFoundException) {
                 LogUtil.i("打印异常e${fileNotFoundException}")
@@ -69,6 +69,6 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mBind.pdfView.h0()
+        mBind.pdfView.recycle()
     }
 }

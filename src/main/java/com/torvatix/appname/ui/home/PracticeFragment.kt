@@ -387,7 +387,7 @@ class PracticeFragment : BaseVMFragment<FragmentPracticeBinding>(), OnChildItemC
 
             override fun getRespDataSuccess(it: BaseResp<List<SelfTestLibrary>>) {
                 // The response replaces the whole record list rather than appending to it.
-                mSelfTestLibraryItemAdapter.setNewData(it.response!!)
+                mSelfTestLibraryItemAdapter.setNewData(it.response!!.toMutableList())
                 dismissLoadingDialog()
             }
 

@@ -103,14 +103,14 @@ class FirefighterActivity : BaseActivity<ActivityFirefighterBinding>() {
             startActivity(intent)
         }
         mineViewModel.mButtonDetailResponse
-            .observe(this, object : BaseStateObserver<ButtonDetailBean?>(null) {
+            .observe(this, object : BaseStateObserver<ButtonDetailBean>(null) {
                 // The loading dialog is dismissed on every outcome: end, data success and plain
                 // success.
                 override fun getRespDataEnd() {
                     dismissLoadingDialog()
                 }
 
-                override fun getRespDataSuccess(t: BaseResp<ButtonDetailBean?>) {
+                override fun getRespDataSuccess(t: BaseResp<ButtonDetailBean>) {
                     // A null response returns early, so nothing below is filled in or made
                     // visible, and the loading dialog is left to the end callback.
                     if (t.response == null) return
@@ -121,7 +121,7 @@ class FirefighterActivity : BaseActivity<ActivityFirefighterBinding>() {
                     mBind.tvJobContentNew.setText(if ((t.response!!.description == null)) "" else t.response!!.description.toString())
                     mBind.tvJobContentNew.setVisibility(View.VISIBLE)
                     mBind.tvSignUpNowJob.setVisibility(View.VISIBLE)
-                    firefighterAdapter.setNewInstance(t.response!!.childrenList)
+                    firefighterAdapter.setNewInstance(t.response!!.childrenList.toMutableList())
                     firefighterAdapter.notifyDataSetChanged()
                     dismissLoadingDialog()
                 }

@@ -99,12 +99,12 @@ class GeneralListDisplayActivity : BaseActivity<ActivityJobindustryBinding>() {
 
 
         mineViewModel.mButtonDetailResponse.observe(this, object :
-            BaseStateObserver<ButtonDetailBean?>(null) {
+            BaseStateObserver<ButtonDetailBean>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<ButtonDetailBean?>) {
+            override fun getRespDataSuccess(resp: BaseResp<ButtonDetailBean>) {
                 // A response without a payload leaves every view as it was.
                 if (null == resp.response) return
                 mBind.tvLeftTitleJobindustry.text = resp.response!!.buttonName
@@ -123,7 +123,7 @@ class GeneralListDisplayActivity : BaseActivity<ActivityJobindustryBinding>() {
                     mBind.tvSignUpNowJob.visibility=View.GONE
                     // setNewInstance replaces the whole list, so a repeated response shows only
                     // the latest children.
-                    jobIndustryRVAdapter.setNewInstance(resp.response!!.childrenList)
+                    jobIndustryRVAdapter.setNewInstance(resp.response!!.childrenList.toMutableList())
                     jobIndustryRVAdapter.notifyDataSetChanged()
                     // Only an exact empty string hides the text; any other value is shown, even
                     // alongside the list.

@@ -73,7 +73,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 }
 
                 override fun getRespDataSuccess(it: BaseResp<List<JobIndustryResponse>>) {
-                    getTAG()
+                    TAG
                     it.also {
                         it.response!!.size
                         // The list is emptied before each refill, so it holds only the latest
@@ -84,7 +84,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                     }
                     list.addAll(it.response!!)
                     jobIndstryClassAdapter.addData(list)
-                    getTAG()
+                    TAG
                     list.size
                 }
 

@@ -1,0 +1,107 @@
+package com.torvatix.appname.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvatix.appname.R
+import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.ui.JobIndustryClassificationActivity
+import com.torvatix.appname.widget.GlobalLoadingDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The screens of ui/home against the backend stand-in, as a logged-in student sees them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeScreensTest {
+
+    @Before
+    fun setUp() {
+        StandInBackend.server
+        HomeSession.logIn()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun chapterListReturnsTheTickedChapterWithItsSections() {
+        val activity = Robolectric.buildActivity(ChapterListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_chapter_list)
+        idleUntil { list.adapter!!.itemCount > 0 && !GlobalLoadingDialog.isShowing() }
+        layOut(list)
+        assertTrue(texts(list).any { it.startsWith("第一章 消防基础知识") })
+
+        list.getChildAt(0).findViewById<View>(R.id.cb_chapter_checked).performClick()
+        activity.findViewById<View>(R.id.tv_confirm_selection).performClick()
+
+        val shadow = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        val json = shadow.resultIntent.getStringExtra("lessonDirectoriesJson")!!
+        assertTrue(json, json.contains("\"id\":2101") && json.contains("第一节 燃烧与火灾"))
+        assertFalse(json, json.contains("2102"))
+    }
+
+    @Test
+    fun pdfAgreementLoadsOrSaysTheFileIsBad() {
+        val pdf = File.createTempFile("agreement", ".pdf").apply {
+            writeText("%PDF-1.4\n1 0 obj << /Type /Pages /Kids [2 0 R] /Count 1 >> endobj\n" +
+                "2 0 obj << /Type /Page /Parent 1 0 R >> endobj\n%%EOF\n")
+            deleteOnExit()
+        }
+        val shown = open(pdf.toURI().toString())
+        idleUntil { !GlobalLoadingDialog.isShowing() }
+        assertTrue(texts(shown.window.decorView).contains("培训协议"))
+        assertEquals(View.GONE, shown.findViewById<View>(R.id.ll_customer_pdf).visibility)
+
+        val missing = open(File(pdf.parentFile, "missing.pdf").toURI().toString())
+        idleUntil { missing.findViewById<View>(R.id.ll_customer_pdf).visibility == View.VISIBLE }
+        assertEquals("文件错误，加载失败", missing.findViewById<TextView>(R.id.tv_pdf_content).text.toString())
+        assertEquals(View.GONE, missing.findViewById<View>(R.id.pdfView).visibility)
+    }
+
+    @Test
+    fun jobIndustryListsTheStationTrades() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), JobIndustryClassificationActivity::class.java)
+            .putExtra("type", "0").putExtra("name", "消防")
+        val activity = Robolectric.buildActivity(JobIndustryClassificationActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_job_industry)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_sign_up_now_job).visibility)
+    }
+
+    private fun open(url: String): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PdfActivity::class.java)
+            .putExtra("fileName", url).putExtra("subject", "培训协议")
+        return Robolectric.buildActivity(PdfActivity::class.java, intent).setup().get()
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
