@@ -45,7 +45,7 @@ class IntelligentLearningActivity : BaseActivity<ActivityIntelligentLearningBind
         }
         // With no stored user, the safe-call yields null and toString() sends the literal text
         // "null" for both ids.
-        homeViewModel.newIntelligentStudy(KVUtil.getUser()?.lessonId.toString(),KVUtil.getUser()?.memberId.toString())
+        homeViewModel.getIntelligentExamList(KVUtil.getUser()?.lessonId.toString(),KVUtil.getUser()?.memberId.toString())
 
         homeViewModel.mIntelligentExamList.observe(this,object : BaseStateObserver<List<IntelligentExamList>>(null) {
             override fun getRespDataSuccess(it: BaseResp<List<IntelligentExamList>>) {
