@@ -64,7 +64,7 @@ class SwitchingProjectsFragment : BaseVMFragment<FragmentSwitchingProjectsBindin
         mBind.rvSwitchingProjects.isNestedScrollingEnabled = false
         // The list passed to newInstance must be non-null by now or this throws; an empty list
         // shows the empty view set below.
-        mSwitchingProjectsAdapter.setNewInstance(mCategoryDropDownList!!)
+        mSwitchingProjectsAdapter.setNewInstance(mCategoryDropDownList!!.toMutableList())
         mSwitchingProjectsAdapter.notifyDataSetChanged()
         mSwitchingProjectsAdapter.setEmptyView(R.layout.empty_view_message)
         mSwitchingProjectsAdapter.setBizName(bizName, memberId)
