@@ -14,7 +14,22 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.stb_title_register, 1);
+        sViewsWithIds.put(R.id.et_phone_register, 2);
+        sViewsWithIds.put(R.id.iv_clean_phone_register, 3);
+        sViewsWithIds.put(R.id.et_register_code, 4);
+        sViewsWithIds.put(R.id.tv_sms_code_register, 5);
+        sViewsWithIds.put(R.id.et_pwd_register, 6);
+        sViewsWithIds.put(R.id.iv_clean_pwd_register, 7);
+        sViewsWithIds.put(R.id.iv_register_eye, 8);
+        sViewsWithIds.put(R.id.et_pwd_register_confirm, 9);
+        sViewsWithIds.put(R.id.iv_clean_pwd_register_confirm, 10);
+        sViewsWithIds.put(R.id.iv_register_eye_confirm, 11);
+        sViewsWithIds.put(R.id.cb_box_register, 12);
+        sViewsWithIds.put(R.id.tv_privacy_policy_register, 13);
+        sViewsWithIds.put(R.id.tv_registration_agreement_register, 14);
+        sViewsWithIds.put(R.id.tv_register_now, 15);
     }
     // views
     @NonNull
@@ -25,10 +40,25 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityRegisterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[12]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[11]
+            , (com.torvatix.appname.common.widget.SimpleTitleBar) bindings[1]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -244,8 +244,8 @@ class VerificationPhoneFragment : BaseVMFragment<FragmentVerificationphoneBindin
         }
 
 
-        loginViewModel.loginGraphCode.observe(this, object : BaseStateObserver<Any?>(null) {
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+        loginViewModel.loginGraphCode.observe(this, object : BaseStateObserver<Any>(null) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 if (it.success) {
                     // The context is null once the fragment is detached, so the countdown starts
                     // only while it is attached.

@@ -48,7 +48,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
         val leftTitle: String =intent.getStringExtra("web_left_title").toString()
         val isRelation: String =intent.getStringExtra("IsRelation").toString()
 
-        getMBind().webStbtitleOverall.setTitle(leftTitle)
+        mBind.webStbtitleOverall.setTitle(leftTitle)
             .setOnClickListener(object : SimpleTitleBar.OnClickListener {
                 override fun onClickBack() {
                     finish()
@@ -58,22 +58,22 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                 }
             })
         if (isUseRegistraBtn == "0") {
-            getMBind().tvSignUpNow.visibility = View.GONE
+            mBind.tvSignUpNow.visibility = View.GONE
         } else {
-            getMBind().tvSignUpNow.visibility = View.VISIBLE
+            mBind.tvSignUpNow.visibility = View.VISIBLE
         }
-        getMBind().tvWebLeftTitle.text = webtitle
+        mBind.tvWebLeftTitle.text = webtitle
         // This runs after the visibility set above and overrides it, so an empty link or a related
         // page always hides the button.
         if (link.isEmpty() || isRelation=="true") {
-            getMBind().tvSignUpNow.visibility = View.GONE
+            mBind.tvSignUpNow.visibility = View.GONE
         }
-        getMBind().webSelf.settings.javaScriptEnabled = true
-        getMBind().webSelf.settings.loadWithOverviewMode = true
-        getMBind().webSelf.settings.domStorageEnabled = true // 启用HTML5的localStorage，
-        getMBind().webSelf.settings.mixedContentMode = 0 // mixed-content mode.
-        getMBind().webSelf.settings.textZoom = 100
-        getMBind().webSelf.webViewClient =
+        mBind.webSelf.settings.javaScriptEnabled = true
+        mBind.webSelf.settings.loadWithOverviewMode = true
+        mBind.webSelf.settings.domStorageEnabled = true // 启用HTML5的localStorage，
+        mBind.webSelf.settings.mixedContentMode = 0 // mixed-content mode.
+        mBind.webSelf.settings.textZoom = 100
+        mBind.webSelf.webViewClient =
             object : WebViewClient() {
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -109,36 +109,36 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     return false
                 }
             }
-        getMBind().webSelf.webChromeClient =
+        mBind.webSelf.webChromeClient =
             object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     TAG
-                    getMBind().pbOverall.progress = newProgress
+                    mBind.pbOverall.progress = newProgress
                     // Once hidden, the bar is never shown again for later page loads.
                     if (newProgress == 100) {
-                        getMBind().pbOverall.visibility = View.GONE
+                        mBind.pbOverall.visibility = View.GONE
                     }
                 }
             }
         // This prefix also matches "https". Anything else is treated as HTML markup, not an
         // address.
         if (link.startsWith("http")) {
-            getMBind().webSelf.loadUrl(link)
+            mBind.webSelf.loadUrl(link)
         } else {
-            getMBind().webSelf.loadDataWithBaseURL(
+            mBind.webSelf.loadDataWithBaseURL(
                 null,
                 link,
                 "text/html",
                 "utf-8",
                 null
             )
-            val settings = getMBind().webSelf.getSettings()
+            val settings = mBind.webSelf.getSettings()
             // The zoom is a percentage of the default 16 size: 14 / 16 * 100 = 87.5, truncated to
             // 87. It replaces the 100 set earlier, but only for HTML content.
             settings.textZoom = (14f / 16 * 100).toInt() //原理是默认16，传入14，百分化数据
         }
 
-        getMBind().tvSignUpNow.setOnClickListener {
+        mBind.tvSignUpNow.setOnClickListener {
             // When this check is true, the user goes to login instead of registration.
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity")
@@ -188,12 +188,12 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
        // 在这里观察身份信息
         homeViewModel.mStudentApprove.observe(
             this,
-            object : BaseStateObserver<StudentApproveResponse?>(null) {
+            object : BaseStateObserver<StudentApproveResponse>(null) {
                 override fun getRespDataEnd() {
                     dismissLoadingDialog()
                 }
 
-                override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse?>) {
+                override fun getRespDataSuccess(it: BaseResp<StudentApproveResponse>) {
                     if (it.response?.reviewStatus != "0" &&
                         it.response?.reviewStatus != "2"
                     ) {
@@ -211,8 +211,8 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
     override fun onDestroy() {
         // The history is cleared before destroy, because the WebView must not be used after
         // destroy.
-        getMBind().webSelf.clearHistory()
-        getMBind().webSelf.destroy()
+        mBind.webSelf.clearHistory()
+        mBind.webSelf.destroy()
         mToBeExamEnrollResponse = null
         mToBeLearnEnrollInfoResponse = null
         super.onDestroy()

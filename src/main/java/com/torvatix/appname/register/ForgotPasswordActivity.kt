@@ -260,8 +260,8 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>()  {
         })
         //获取图形验证码
         registerViewModel.graphCode.observe(this,
-            object : BaseStateObserver<Response?>(null) {
-                override fun getRespDataSuccess(it: BaseResp<Response?>) {
+            object : BaseStateObserver<Response>(null) {
+                override fun getRespDataSuccess(it: BaseResp<Response>) {
                     // The image and the uuid are stored from the same response, so they always
                     // belong to the same graphic code.
                     imgString = it.response?.img
@@ -320,7 +320,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>()  {
         })
         //忘记密码发送验证码
         registerViewModel.registerSmsCode.observe(this,
-            object : BaseStateObserver<Any?>(null) {
+            object : BaseStateObserver<Any>(null) {
                 override fun getRespSuccess() {
                     // The loading dialog opened by the SMS click is dismissed on every outcome the
                     // observer reports, not just on data success.
@@ -329,7 +329,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>()  {
                 override fun getRespDataEnd() {
                     dismissLoadingDialog()
                 }
-                override fun getRespDataSuccess(it: BaseResp<Any?>) {
+                override fun getRespDataSuccess(it: BaseResp<Any>) {
                     dismissLoadingDialog()
                     it.toString()
                     // The countdown on the SMS button starts only when the server reports success.
@@ -387,8 +387,8 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>()  {
         mBind.ivPwdImageForgot.setOnClickListener { }
         //收到success
         registerViewModel.registerStudentForgetPassword.observe(this,
-            object : BaseStateObserver<Any?>(null) {
-                override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            object : BaseStateObserver<Any>(null) {
+                override fun getRespDataSuccess(it: BaseResp<Any>) {
                     // The app navigates to the login screen only on success. The server message is
                     // toasted in both cases.
                     if (it.success) {

@@ -106,9 +106,9 @@ class CameraBackHelper(
                     // 压缩后再上传
                     Tiny.getInstance()
                         .source(photoFile.absolutePath)
-                        .b()
-                        .v(Tiny.FileCompressOptions())
-                        .o { isSuccess, outfile, t ->
+                        .asFile()
+                        .withOptions(Tiny.FileCompressOptions())
+                        .compress { isSuccess, outfile, t ->
                             if (isSuccess) {
                                 // Only the compressed output is uploaded; the original stays on
                                 // disk until deleteFile.

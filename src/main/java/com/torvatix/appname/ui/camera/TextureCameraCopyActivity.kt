@@ -14,14 +14,10 @@ import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TextureCameraCopyActivity : BaseActivity<ActivityTextureCameraBinding>() {
-    private val TAG: String = "TextureCameraActivity"
+    override val TAG: String = "TextureCameraActivity"
 
     override fun getLayoutID(): Int {
         return R.layout.activity_texture_camera
-    }
-
-    override fun getTAG(): String {
-        return TAG
     }
 
     val mineViewModel: MineViewModel by viewModel()
