@@ -1,0 +1,56 @@
+package com.torvatix.appname
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.torvatix.appname.ui.service.PolyvPlayerService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CoreScreensTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The score query page opens in the web view, with its title and the "Android" bridge. */
+    @Test
+    fun scoreQueryPageOpens() {
+        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val web = shadowOf(activity.mBind.webViewContainer)
+        assertEquals("https://xfhyjd.119.gov.cn/#/cjcx", web.lastLoadedUrl)
+        assertNotNull(web.getJavascriptInterface("Android"))
+        assertEquals("国考鉴定成绩查询", (activity.mBind.stbTestActivity.getChildAt(1) as TextView).text)
+    }
+
+    /** Playing counts a second a tick and broadcasts the progress; pausing stops the count. */
+    @Test
+    fun playerServiceCountsWhilePlaying() {
+        val app = RuntimeEnvironment.getApplication()
+        val play = Intent(app, PolyvPlayerService::class.java).setAction("ACTION_PLAY")
+            .putExtra("VIDEO_TITLE", "第一章").putExtra("VIDEO_DURATION", 120_000).putExtra("VIDEO_PROGRESS", 5)
+        val controller = Robolectric.buildService(PolyvPlayerService::class.java, play).create()
+        val service = controller.get()
+        service.onStartCommand(play, 0, 1)
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val update = shadowOf(app).broadcastIntents.last { it.action == "ACTION_UPDATE_UI" }
+        assertEquals(6, update.getIntExtra("VIDEO_PROGRESS", 0))
+
+        service.onStartCommand(Intent(app, PolyvPlayerService::class.java).setAction("ACTION_PAUSE"), 0, 2)
+        val sent = shadowOf(app).broadcastIntents.size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(sent, shadowOf(app).broadcastIntents.size)
+        controller.destroy()
+    }
+}
