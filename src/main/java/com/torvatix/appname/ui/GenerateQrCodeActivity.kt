@@ -11,8 +11,7 @@ import com.torvatix.appname.common.widget.SimpleTitleBar
 import com.torvatix.appname.databinding.ActivityGenerateqrcodeBinding
 
 class GenerateQrCodeActivity : BaseActivity<ActivityGenerateqrcodeBinding>() {
-    override val layoutID: Int
-        get() = R.layout.activity_generateqrcode
+    override fun getLayoutID(): Int = R.layout.activity_generateqrcode
 
     override fun init() {
         // The back button closes the screen, and the other title-bar button does nothing.

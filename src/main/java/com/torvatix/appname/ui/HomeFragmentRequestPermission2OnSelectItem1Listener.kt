@@ -14,7 +14,7 @@ class HomeFragmentRequestPermission2OnSelectItem1Listener(
         // A denial that can still be asked again does nothing, so the window stays open.
         if (doNotAskAgain) {
             fragment.mDoublePermissionWindow.dismiss()
-            XXPermissions.N(fragment.mContext, permissions)
+            XXPermissions.startPermissionActivity(fragment.mContext, permissions)
         }
     }
 
@@ -28,7 +28,7 @@ class HomeFragmentRequestPermission2OnSelectItem1Listener(
         // The auth flag is set only for a stored user with a bound union id; the image save runs
         // regardless.
         if (user != null && user.isBindUnionId) {
-            fragment.setWeiXinAuth(true)
+            fragment.isWeiXinAuth = true
         }
         ImageSaveUtil.saveImageFromUrl(fragment.mContext, url)
     }

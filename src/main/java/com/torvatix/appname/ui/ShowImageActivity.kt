@@ -39,9 +39,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
             var photoView = mBind.photoView // 从布局文件中获取PhotoView
 
-            Glide.I(this)
-                .a(images[0]) // 加载图片 URL
-                .t1(photoView) // 加载到 PhotoView
+            Glide.with(this)
+                .load(images[0]) // 加载图片 URL
+                .into(photoView) // 加载到 PhotoView
 
 
         }
@@ -61,9 +61,9 @@ class ShowImageActivity : BaseActivity<ActivityShowImageBinding>() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val photoView = PhotoView(container.context)
-            Glide.F(container.context)
-                .a(images[position])
-                .t1(photoView)
+            Glide.with(container.context)
+                .load(images[position])
+                .into(photoView)
             container.addView(photoView)
             return photoView
         }

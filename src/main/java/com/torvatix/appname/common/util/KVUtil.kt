@@ -245,7 +245,7 @@ object KVUtil {
         kv.encode(Constants.USER_KEY, json)
     }
 
-    fun updateUser(updateFields: (PersonalCenterResponseData) -> Unit) {
+    fun updateUser(updateFields: PersonalCenterResponseData.() -> Unit) {
         // Nothing happens when no user is stored. Changes go to a freshly parsed copy and persist
         // only through saveUser, so the lambda must mutate the object it receives.
         val user = getUser() ?: return // 如果用户为空则返回
