@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
@@ -15,6 +16,7 @@ import org.koin.viewmodel.resolveViewModel
  * Resolves a HomeViewModel through Koin when invoked, for use as a lazy initializer. The instance
  * lives in whichever ViewModelStore ownerProducer returns.
  */
+@OptIn(KoinInternalApi::class)
 class HomeViewModelInitializer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -179,7 +179,7 @@ class LegalRegulatoryDetailsActivity : BaseActivity<ActivityLawsRegulationsBindi
                     // The content response is set at this point because the category request is
                     // only issued from the content success handler.
                     mLawsRegulationsDialog.setData(
-                        mBookCategoryResponse!!,
+                        mBookCategoryResponse!!.toMutableList(),
                         mBookContentByIdWithHighlightResponse!!.contentId.toString()
                     )
                 }
@@ -190,9 +190,9 @@ class LegalRegulatoryDetailsActivity : BaseActivity<ActivityLawsRegulationsBindi
             })
 
         mBind.ivLawsRegulationsBookDownload.setOnClickListener {
-            XXPermissions.a0(this)
-                .q(Permission.MANAGE_EXTERNAL_STORAGE)
-                .s(object : OnPermissionCallback {
+            XXPermissions.with(this)
+                .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: List<String>,
                         allGranted: Boolean
@@ -226,7 +226,7 @@ class LegalRegulatoryDetailsActivity : BaseActivity<ActivityLawsRegulationsBindi
                         doNotAskAgain: Boolean
                     ) {
                         if (doNotAskAgain) {
-                            XXPermissions.y(this@LegalRegulatoryDetailsActivity, permissions)
+                            XXPermissions.startPermissionActivity(this@LegalRegulatoryDetailsActivity, permissions)
                         }
                     }
                 })

@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Exits only when the second press comes within BACK_PRESS_INTERVAL ms of the first.
         // Example: presses at 10 000 and 11 500 ms give 10 000 + 2 000 > 11 500, so the app exits.
         // A press at 12 500 only shows the toast again and restarts the window.
-        onBackPressed(this, true) {
+        onBackPressed(true) {
             if (lastBackPressedTime + BACK_PRESS_INTERVAL > System.currentTimeMillis()) {
                 // finishAffinity closes this task's activities before exitProcess ends the
                 // process, so nothing from the task is left on the back stack.

@@ -63,7 +63,7 @@ class RegistrationPayActivity : BaseActivity<ActivityRegistrationPayBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun init() {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         mBind.stbRegistrationPay.setTitle("报名支付").setOnClickListener(object : SimpleTitleBar.OnClickListener {
             override fun onClickBack() {
                 finish()
@@ -127,7 +127,7 @@ class RegistrationPayActivity : BaseActivity<ActivityRegistrationPayBinding>() {
                 // for channel 52 the displayed name depends on the school
                 if (it.response?.first()?.enroollChannel != null && it.response?.first()?.enroollChannel == "52") {
                     it.response?.first()?.name =
-                        it.response?.first()?.let {
+                        it.response!!.first().let {
                             when (it.schoolId) {
                                 2818 -> {
                                     it.schoolAddress = "面向全国的在线网课"
@@ -391,8 +391,8 @@ class RegistrationPayActivity : BaseActivity<ActivityRegistrationPayBinding>() {
                 dismissLoadingDialog()
             }
         })
-        mineViewModel.personalCenterResponse.observe(this, object : BaseStateObserver<PersonalCenterResponseData?>() {
-            override fun getRespDataSuccess(it: BaseResp<PersonalCenterResponseData?>) {
+        mineViewModel.personalCenterResponse.observe(this, object : BaseStateObserver<PersonalCenterResponseData>() {
+            override fun getRespDataSuccess(it: BaseResp<PersonalCenterResponseData>) {
                 // Any user reload ends here: the user is saved, MainActivity is started and this
                 // screen finishes. Only a completed payment also stores the login flag and resets
                 // user_position to "0".
@@ -456,7 +456,7 @@ class RegistrationPayActivity : BaseActivity<ActivityRegistrationPayBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvatix.appname.R
+import com.zhpan.bannerview.BannerViewPager
 import com.torvatix.appname.common.base.BaseVMFragment
 import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.network.BaseStateObserver
@@ -48,9 +49,9 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 	private val handler = Handler(Looper.getMainLooper())
 
 	private fun requestCameraPermission() {
-		XXPermissions.a0(mContext)
-			.q(Manifest.permission.CAMERA)
-			.s(object : OnPermissionCallback {
+		XXPermissions.with(mContext)
+			.permission(Manifest.permission.CAMERA)
+			.request(object : OnPermissionCallback {
 				override fun onGranted(permissions: List<String>, all: Boolean) {
 					// A partial grant returns without opening the scanner.
 					if (!all) return
@@ -60,7 +61,7 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 				override fun onDenied(permissions: List<String>, never: Boolean) {
 					// Only a permanent denial leads to a further call; a plain denial does
 					// nothing.
-					if (never) XXPermissions.N(mContext, permissions)
+					if (never) XXPermissions.startPermissionActivity(mContext, permissions)
 				}
 			})
 	}
@@ -71,22 +72,22 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 
 	override fun init() {
 		showLoadingDialog()
-		EventBus.f().v(this)
+		EventBus.getDefault().register(this)
 		mineViewModel.getBannerList("3")
 		// With no stored user, both ids are sent as the text "null".
 		mineViewModel.getUserInfo(KVUtil.user?.memberId.toString(), KVUtil.user?.planId.toString())
 
 
 		val adapter = BannerAdapter()
-		mBind.workbenchesTopView.N(adapter)
-			.f0(lifecycle)
-			.s0(600)
-			.e0(5000)
-			.O(true)
-			.d0(8)
-			.h0 { view, i ->
+		(mBind.workbenchesTopView as BannerViewPager<Banner>).setAdapter(adapter)
+			.setLifecycleRegistry(lifecycle)
+			.setInterval(600)
+			.setScrollDuration(5000)
+			.setAutoPlay(true)
+			.setIndicatorVisibility(8)
+			.setOnPageClickListener { view, i ->
 				if (AppUtils.isFastClick())
-					return@h0
+					return@setOnPageClickListener
 				val data = mBind.workbenchesTopView.data[i] as Banner
 				val bannerUrl =
 					if (data.addType == 1) "${"https://app.example/omsappwebapi/".substringBefore("omsappwebapi/")}#/aboutus" else if (data.addType == 2 && data.linkUrl != "") "https://exam.example/kaoshi/page${data.linkUrl}" else ""
@@ -94,7 +95,7 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 				ARouter.getInstance().build("/ui/WebActivity")
 					.withString("web_link", bannerUrl).withString("web_title", data.title)
 					.navigation()
-			}.i()
+			}.create()
 		mBind.rvWorkbenches.addItemDecoration(Decoration.GridDecoration(36, 36, true))
 	}
 
@@ -173,7 +174,7 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 				// current banners untouched, and getRespDataEnd still closes the dialog.
 				if ((it.response!! as List<*>).isEmpty())
 					return
-				mBind.workbenchesTopView.F(it.response as List<*>)
+				(mBind.workbenchesTopView as BannerViewPager<Banner>).refreshData(it.response as List<Banner>)
 				mBind.workbenchesTopView.adapter.notifyDataSetChanged()
 				dismissLoadingDialog()
 			}
@@ -211,7 +212,7 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		EventBus.f().A(this)
+		EventBus.getDefault().unregister(this)
 	}
 
 	override fun onHiddenChanged(hidden: Boolean) {
