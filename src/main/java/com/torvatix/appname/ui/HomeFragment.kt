@@ -1413,12 +1413,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
             }
         })
 
-        homeViewModel.mCategoryListOfEnroll.observe(this, object : BaseStateObserver<Any>(null) {
+        homeViewModel.mCategoryListOfEnroll.observe(this, object : BaseStateObserver<List<CategoryListOfEnroll>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<CategoryListOfEnroll>>) {
                 dismissLoadingDialog()
                 if (it.success) {
                     // Posted so llHomeTitle.height is read after layout; read earlier, it can
@@ -1686,12 +1686,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
         })
 
         //广告栏
-        mineViewModel.mBannerList.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel.mBannerList.observe(this, object : BaseStateObserver<List<Banner>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<Banner>>) {
                 // An empty list returns early and keeps the banners already shown. The loading
                 // dialog is then closed only by getRespDataEnd.
                 if ((it.response!! as List<*>).isEmpty()) {
@@ -1704,12 +1704,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
         })
 
         //鉴定站列表
-        homeViewModel.mAppraisalStationList.observe(this, object : BaseStateObserver<Any>(null) {
+        homeViewModel.mAppraisalStationList.observe(this, object : BaseStateObserver<List<AppraisalStationList>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<AppraisalStationList>>) {
                 // date was set by the apply-open check that triggered this request.
                 mApplyRightActivateIntelligentLearningDialog.show()
                 mApplyRightActivateIntelligentLearningDialog.setData(it.response!! as List<AppraisalStationList>, date)
@@ -1893,12 +1893,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
         /**
          * 学习按钮
          */
-        homeViewModel.mStudyButton.observe(this, object : BaseStateObserver<Any>(null) {
+        homeViewModel.mStudyButton.observe(this, object : BaseStateObserver<List<StudyButton>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<StudyButton>>) {
                 LogUtil.i("homeFragment刷新显示按钮" + "000")
                 if (resp.success) {
                     mBind.llCourseCatalog.visibility = View.VISIBLE

@@ -120,7 +120,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 智能测试
          */
         mBind.includeIntelligentLearning.tvIntelligenceTest.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -175,7 +175,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 智能学习
          */
         mBind.includeIntelligentLearning.tvIntelligentLearning.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -206,7 +206,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 模拟试卷
          */
         mBind.includeIntelligentLearning.tvModelExamWithAdvanceExam.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -237,7 +237,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 结业测试
          */
         mBind.includeFireFacilities.llFinalTest.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -267,7 +267,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 模拟考试 在线培训
          */
         mBind.includeOnlineExam.rlSimulatedExam.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -297,7 +297,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 模拟考试 消防
          */
         mBind.includeFireFacilities.llSimulatedExamHome.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -327,7 +327,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 万人万卷 消防
          */
         mBind.includeFireFacilities.llTenThousandPeopleRollsHome.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -358,7 +358,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 万人万卷 在线考试
          */
         mBind.includeOnlineExam.rlTenThousandPeopleRolls.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -389,7 +389,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 升职加薪
          */
         mBind.includeQuestionCollectGrades.tvPromotionSalaryIncreaseTreasure.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -412,7 +412,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 错题本
          */
         mBind.includeQuestionCollectGrades.tvWrongQuestion.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -435,7 +435,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 我的收藏列表
          */
         mBind.includeQuestionCollectGrades.tvMyCollection.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -458,7 +458,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 成绩查询
          */
         mBind.includeQuestionCollectGrades.tvGradesQuery.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -482,7 +482,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 仿真实操学习系统
          */
         mBind.includeIntelligentLearning.rlSimulationPracticalLearningSystem.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -505,7 +505,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 学习体验
          */
         mBind.includeIntelligentLearning.rlLearningExperience.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 homeViewModel.getAppraisalStationList(KVUtil.getUser()?.memberId.toString())
@@ -516,7 +516,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 消防国考报名
          */
         mBind.includeCivilService.tvRegistrationNationalExamination.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 ARouter.getInstance().build("/ui/WebActivity")
@@ -531,7 +531,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 消防国考测评
          */
         mBind.includeCivilService.tvNationalExaminationAssessment.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 startActivity(
@@ -547,7 +547,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 专家讲解
          */
         mBind.includeFireFacilities.tvExpertLectures.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -583,7 +583,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 章节练习
          */
         mBind.includeFireFacilities.llChapterExercises.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 mStudyButton!!.forEach {
@@ -614,7 +614,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
                 /**
                  * 学习体验 报名
                  */
-                if (AppUtils.isUserPhone) {
+                if (AppUtils.isUserPhone()) {
                     ARouter.getInstance().build("/login/LoginActivity").navigation()
                 } else {
                     val intent =
@@ -629,7 +629,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 查询国考
          */
         mBind.includeCivilService.tvQueryNationalExaminationAppraisal.setOnClickListener {
-            if (AppUtils.isUserPhone) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
                 startActivity(
@@ -641,12 +641,12 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             }
         }
         //获取根据分类请求 StudyButton
-        homeViewModel.mStudyButton.observe(this, object : BaseStateObserver(null) {
+        homeViewModel.mStudyButton.observe(this, object : BaseStateObserver<List<StudyButton>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<StudyButton>>) {
                 if (!resp.success) return
 
                 mStudyButton = resp.response as List<StudyButton>?
@@ -750,12 +750,12 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
         //获取下拉弹框 请求后然后将数据存储到变量中
         mineViewModel.getVisitorCategoryDropDownList()
         mineViewModel.mVisitorCategoryDropDownList.observe(this,
-            object : BaseStateObserver(null) {
+            object : BaseStateObserver<List<VisitorCategoryDropDownList>>(null) {
                 override fun getRespDataEnd() {
                     dismissLoadingDialog()
                 }
 
-                override fun getRespDataSuccess(resp: BaseResp<Any>) {
+                override fun getRespDataSuccess(resp: BaseResp<List<VisitorCategoryDropDownList>>) {
                     if (resp.response == null) return
                     mVisitorCategoryDropDownList = resp.response as List<VisitorCategoryDropDownList>
                     switchTrainingProgramsKtWindow.setData(resp.response as List<VisitorCategoryDropDownList>)

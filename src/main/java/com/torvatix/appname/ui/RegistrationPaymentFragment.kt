@@ -105,7 +105,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                     )
                 )
                 mPermissionPopUpKtWindow.show(mBind.llRegistration)
-                mPermissionPopUpKtWindow.setOnSelectItemKtListener(initSelectItemKtListener(this))
+                mPermissionPopUpKtWindow.setOnSelectItemKtListener(PaymentPermissionListener(this))
             }
         }
         mBind.cbDirectOperatedSchoolTeachers.isChecked = false
@@ -912,7 +912,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
     private fun showProvinceByActive(list: List<AreaListProvinceByActive>) {
         if (list.isEmpty()) return
         mProvinceByActiveKtWindow.setData(list)
-        mProvinceByActiveKtWindow.setOnSelectItemPopUpListener(provinceByActiveSelectListener(list, this))
+        mProvinceByActiveKtWindow.setOnSelectItemPopUpListener(PaymentProvinceSelectListener(list, this))
     }
 
     private fun showSchoolTeachers(optionsItems: List<StaffTeachersBySchoolId>) {
@@ -934,6 +934,6 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
     private fun showTrainingProgram(list: List<CategoryList>) {
         if (list.isEmpty()) return
         mTrainingProgramPopupKtWindow.setData(list)
-        mTrainingProgramPopupKtWindow.setOnSelectItemPopUpListener(trainingProgramSelectListener(list, this))
+        mTrainingProgramPopupKtWindow.setOnSelectItemPopUpListener(PaymentTrainingProgramSelectListener(list, this))
     }
 }

@@ -106,7 +106,7 @@ class ScreenSlidePageCollectionFragment :
                         (adapter.data[i] as Answer).isChoice = false
                     }
                 }
-                mScreenSlideFragmentAdapter.setSelectedPosition(position)
+                mScreenSlideFragmentAdapter.selectedPosition = position
                 // A full refresh is needed because rows other than the clicked one changed.
                 mScreenSlideFragmentAdapter.notifyDataSetChanged()
                 callback?.onSingleChoice((adapter.data[position] as Answer).id)

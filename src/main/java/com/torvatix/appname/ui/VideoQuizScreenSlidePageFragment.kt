@@ -116,7 +116,7 @@ class VideoQuizScreenSlidePageFragment :
 
                 mSingleChoiceId = mAnswer.id
                 mSingleChoicePosition = position
-                mScreenSlideFragmentAdapter.setSelectedPosition(position)
+                mScreenSlideFragmentAdapter.selectedPosition = position
 
                 mScreenSlideFragmentAdapter.notifyDataSetChanged()
 

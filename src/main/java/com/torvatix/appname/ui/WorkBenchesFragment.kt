@@ -168,8 +168,8 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 			dismissLoadingDialog()
 		}
 	})
-		mineViewModel.mBannerList.observe(this, object : BaseStateObserver<Any>(null) {
-			override fun getRespDataSuccess(it: BaseResp<Any>) {
+		mineViewModel.mBannerList.observe(this, object : BaseStateObserver<List<Banner>>(null) {
+			override fun getRespDataSuccess(it: BaseResp<List<Banner>>) {
 				// The response must be a List, or the cast throws. An empty list leaves the
 				// current banners untouched, and getRespDataEnd still closes the dialog.
 				if ((it.response!! as List<*>).isEmpty())
