@@ -312,7 +312,7 @@ class NationalExaminationAssessmentActivity : BaseActivity<ActivityNationalExami
 
 
         })
-        mBind.polyvVideoView!!.setOnVideoSRTListener(object : IPolyvOnVideoSRTListener() {
+        mBind.polyvVideoView!!.setOnVideoSRTListener(object : IPolyvOnVideoSRTListener {
 
 
             override fun onVideoSRT(s: List<PolyvSRTItemVO>?) {
@@ -562,8 +562,7 @@ class NationalExaminationAssessmentActivity : BaseActivity<ActivityNationalExami
         }
     }
 
-    override val layoutID: Int
-        get() = R.layout.activity_national_examination_assessment
+    override fun getLayoutID(): Int = R.layout.activity_national_examination_assessment
 
     override fun init() {
         mBind.stbPolyTitleExamination.setTitle("国考虚拟仿真考核操作指南").setOnClickListener(object : SimpleTitleBar.OnClickListener {

@@ -3,10 +3,13 @@ package com.torvatix.appname.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.view.View;
+
+import com.easefun.polyvsdk.video.PolyvVideoView;
 
 /**
- * A view of the video player screens, placed by their layouts. The player members its screens
- * call are added with those screens.
+ * The buffering indicator over the player: bound to the video view, it is shown while the video
+ * is not yet prepared.
  */
 public class PolyvLoadingLayout extends FrameLayout {
     public PolyvLoadingLayout(Context context) {
@@ -19,5 +22,12 @@ public class PolyvLoadingLayout extends FrameLayout {
 
     public PolyvLoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private PolyvVideoView videoView;
+
+    public void bindVideoView(PolyvVideoView videoView) {
+        this.videoView = videoView;
+        setVisibility(videoView.isInPlaybackState() ? View.GONE : View.VISIBLE);
     }
 }

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A view of the video player screens, placed by their layouts. The player members its screens
- * call are added with those screens.
+ * The logos laid over the player.
  */
 public class PolyvPlayerLogoView extends FrameLayout {
     public PolyvPlayerLogoView(Context context) {
@@ -19,5 +18,9 @@ public class PolyvPlayerLogoView extends FrameLayout {
 
     public PolyvPlayerLogoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void removeAllLogo() {
+        removeAllViews();
     }
 }

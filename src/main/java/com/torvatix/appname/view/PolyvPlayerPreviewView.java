@@ -3,10 +3,11 @@ package com.torvatix.appname.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.view.View;
 
 /**
- * A view of the video player screens, placed by their layouts. The player members its screens
- * call are added with those screens.
+ * The first frame shown before a video is started: show(vid) puts it up for that video, a tap on it
+ * hides it and calls the callback, which starts the video.
  */
 public class PolyvPlayerPreviewView extends FrameLayout {
     public PolyvPlayerPreviewView(Context context) {
@@ -19,5 +20,35 @@ public class PolyvPlayerPreviewView extends FrameLayout {
 
     public PolyvPlayerPreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public interface Callback {
+        void onClickStart();
+    }
+
+    private Callback callback;
+    private String vid;
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+        setOnClickListener(v -> {
+            hide();
+            if (this.callback != null) {
+                this.callback.onClickStart();
+            }
+        });
+    }
+
+    public void show(String vid) {
+        this.vid = vid;
+        setVisibility(View.VISIBLE);
+    }
+
+    public String getVid() {
+        return vid;
+    }
+
+    public void hide() {
+        setVisibility(View.GONE);
     }
 }

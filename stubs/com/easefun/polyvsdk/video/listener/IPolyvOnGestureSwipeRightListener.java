@@ -1,0 +1,7 @@
+// Stand-in for the Polyv player SDK (net.polyv.android:polyvPlayer, whose player is native and cannot run
+// on the JVM): a SwipeRight swipe over the video (start, seconds moved, end).
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnGestureSwipeRightListener {
+    void callback(boolean start, int times, boolean end);
+}
