@@ -84,6 +84,16 @@ class SimpleTitleBar @JvmOverloads constructor(
         })
     }
 
+    /**
+     * A bar laid out with wrap_content is one row high (minimumHeight): its children fill the bar's
+     * height, and without this a RelativeLayout would take all the height its parent offers.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) heightMeasureSpec
+        else MeasureSpec.makeMeasureSpec(minimumHeight, MeasureSpec.EXACTLY)
+        super.onMeasure(widthMeasureSpec, height)
+    }
+
     fun setTitle(title: String?): SimpleTitleBar {
         titleView.text = title
         return this
