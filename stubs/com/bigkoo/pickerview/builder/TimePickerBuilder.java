@@ -30,6 +30,8 @@ public class TimePickerBuilder {
         public int textColorCancel = 0xFF057dff;
         public int bgColorTitle = 0xFFf5f5f5;
         public int bgColorWheel = 0xFFFFFFFF;
+        /** Labels beside the selected row only; the stand-in always draws them so, beside each wheel. */
+        public boolean centerLabel = true;
 
         Options(Context context, OnTimeSelectListener listener) {
             this.context = context;
@@ -56,6 +58,11 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         options.cancelable = cancelable;
+        return this;
+    }
+
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
+        options.centerLabel = centerLabel;
         return this;
     }
 

@@ -864,7 +864,7 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
     //性别筛选
     @SuppressLint("NotifyDataSetChanged")
     private fun showWindowList(mOptionsItems: List<String>) {
-        mPopUpWindow.setData(mOptionsItems)
+        mPopUpWindow.setData(mOptionsItems.toMutableList())
         mPopUpWindow.setOnSelectItemPopUpListener(object :
             CurrencyPopUpWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {

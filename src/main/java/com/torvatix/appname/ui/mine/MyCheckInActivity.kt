@@ -142,7 +142,7 @@ class MyCheckInActivity : BaseActivity<ActivityMyCheckInBinding>() {
                 dismissLoadingDialog()
                 if (resp.success) {
                     // The whole list is replaced on each load, not appended to.
-                    mMyCheckInAdapter!!.setNewInstance(resp.response)
+                    mMyCheckInAdapter!!.setNewInstance(resp.response?.toMutableList())
                     mMyCheckInAdapter!!.notifyDataSetChanged()
                 } else
                     ToastUtil.showMsg(resp.message)

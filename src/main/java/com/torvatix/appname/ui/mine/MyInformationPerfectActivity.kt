@@ -536,7 +536,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
     //民族选择
     private var race: String? = null
     private fun showNationalityWindow(mOptionsItems: List<String>) {
-        mNationalityPopUpWindow.setData(mOptionsItems)
+        mNationalityPopUpWindow.setData(mOptionsItems.toMutableList())
         mNationalityPopUpWindow.setOnSelectItemPopUpListener(object :
             CurrencyPopUpWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(index: Int) {
@@ -590,7 +590,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
 
     //性别
     private fun showWindow(mOptionsItems: List<String>) {
-        mPopUpWindow.setData(mOptionsItems)
+        mPopUpWindow.setData(mOptionsItems.toMutableList())
         mPopUpWindow.setOnSelectItemPopUpListener(object :
             CurrencyPopUpWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(index: Int) {
@@ -601,7 +601,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
 
     //手机单位列表
     private fun showWindowUnitList(list: List<SocialUnitByPhoneNumberResponse>) {
-        mPopUpUnitWindow.setData(list)
+        mPopUpUnitWindow.setData(list.toMutableList())
         mPopUpUnitWindow.setOnSelectItemPopUpListener(object :
             CurrencyPopUpUnitWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(index: Int) {

@@ -40,6 +40,51 @@ class MineScreensTest {
     fun tearDown() = stopKoin()
 
     @Test
+    fun feedbackNeedsACategoryAndTextThenClosesWithThanks() {
+        val activity = start(FeedBackActivity::class.java).get()
+        val chips = activity.findViewById<RecyclerView>(R.id.rv_feedback)!!
+        val commit = activity.findViewById<View>(R.id.tv_feedback_commit)!!
+
+        commit.performClick()
+        assertEquals("请先填写反馈问题", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<TextView>(R.id.et_describe_problem)!!.text = "视频卡顿"
+        commit.performClick()
+        idle(Duration.ofSeconds(4))
+        assertFalse(activity.isFinishing)
+
+        layout(activity)
+        chips.getChildAt(2).performClick()
+        commit.performClick()
+        idle(Duration.ofSeconds(4))
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun changePasswordChecksTheOldOneAndClosesOnSuccess() {
+        login(TEACHER, "123456")
+        val activity = start(ChangePasswordActivity::class.java).get()
+        fun fill(old: String, new: String) {
+            activity.findViewById<TextView>(R.id.et_pwd_change_old)!!.text = old
+            activity.findViewById<TextView>(R.id.et_pwd_change)!!.text = new
+            activity.findViewById<TextView>(R.id.et_pwd_change_confirm)!!.text = new
+            activity.findViewById<View>(R.id.tv_change_commit)!!.performClick()
+            awaitServer()
+        }
+
+        fill("wrong", "654321")
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        fill("123456", "654321")
+        assertTrue(activity.isFinishing)
+        login(TEACHER, "654321")
+        // the stand-in is shared by the sandbox's tests: give the password back
+        post("appStudent/modifyWebUserPassword",
+            """{"code":"","phoneNumber":"$TEACHER","oldPassWord":"654321","newPasswordOne":"123456","newPasswordTwo":"123456"}""")
+    }
+
+    @Test
     fun learningProgressListsTheMembersStudyRecords() {
         login(STUDENT, "123456")
         val activity = start(LearningProgressActivity::class.java).get()
