@@ -3,6 +3,8 @@ package com.torvatix.appname
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.torvatix.appname.register.ForgotPasswordActivity
+import com.torvatix.appname.ui.WebActivity
 import com.torvatix.appname.ui.service.PolyvPlayerService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,5 +54,15 @@ class CoreScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(sent, shadowOf(app).broadcastIntents.size)
         controller.destroy()
+    }
+
+    /** The agreement links go through ARouter's route table to the web screen. */
+    @Test
+    fun privacyPolicyLinkOpensWebScreen() {
+        val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        activity.mBind.tvPrivacyPolicyForgot.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, started.component?.className)
+        assertEquals("隐私政策", started.getStringExtra("web_title"))
     }
 }
