@@ -59,6 +59,7 @@ class CoreScreensTest {
     /** The agreement links go through ARouter's route table to the web screen. */
     @Test
     fun privacyPolicyLinkOpensWebScreen() {
+        ARouterInSandbox.useThisApp()
         val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
         activity.mBind.tvPrivacyPolicyForgot.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
