@@ -43,6 +43,7 @@ public class PolyvVideoView extends FrameLayout {
     private float speed = 1.0f;
     private int volume = 50;
     private int seekType;
+    private int audioSeekType;
     private String priorityMode = "video";
     private boolean openAd, openTeaser, openTeaserWhenLocalPlay, openQuestion, openSRT;
     private View mediaController;
@@ -275,7 +276,12 @@ public class PolyvVideoView extends FrameLayout {
     public void setNeedGestureDetector(boolean need) {
     }
 
+    public int getAudioSeekType() {
+        return audioSeekType;
+    }
+
     public void setAudioSeekType(int seekType) {
+        this.audioSeekType = seekType;
     }
 
     public void setLoadTimeoutSecond(boolean open, int seconds) {

@@ -328,7 +328,7 @@ class PolyWeiActivity :
         // 隐藏首次播放视图
         mBind.polyvPlayerFirstStartView.hide()
 
-        mineViewModel.mRelVideoExamList.observe(this, object : BaseStateObserver<MutableList<RelVideoExamList>>(null) {
+        mineViewModel.mRelVideoExamList.observe(this, object : BaseStateObserver<List<RelVideoExamList>>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
@@ -340,7 +340,7 @@ class PolyWeiActivity :
                 setPlayNextVideo()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<MutableList<RelVideoExamList>>) {
+            override fun getRespDataSuccess(it: BaseResp<List<RelVideoExamList>>) {
                 if (it.success) {
                     LogUtil.i("开始执行返回")
                     val data = it.response!!
@@ -348,7 +348,7 @@ class PolyWeiActivity :
                     // answers through onSingleChoice or onMultipleChoice. An empty list goes
                     // straight to the next video.
                     if (data.isNotEmpty()) {
-                        mRelVideoExamList = data
+                        mRelVideoExamList = data.toMutableList()
                         LogUtil.i("开始执行返回" + data)
                         mVideoQuizDialog = VideoQuizDialog(this@PolyWeiActivity, data, this@PolyWeiActivity)
                         mVideoQuizDialog!!.show()
@@ -477,7 +477,7 @@ class PolyWeiActivity :
         }
         // Each show installs a new listener, replacing the one set by showPermissionRegister on
         // the shared window. Cancel rewinds to 0 and clears the flag so the limit can fire again.
-        mLogoutLogInWindow.onfitListener =
+        mLogoutLogInWindow.setOnfitListener(
             object : MineSecurityManagementWindow.OnfitListener {
                 override fun onCancel() {
                     mBind.polyvVideoView.seekTo(0)
@@ -491,7 +491,7 @@ class PolyWeiActivity :
                     isMaxPlayTime = false
                     mLogoutLogInWindow.dismiss()
                 }
-            }
+            })
     }
 
     /**
@@ -971,7 +971,7 @@ class PolyWeiActivity :
 
     private fun showPermissionRegister() {
         mLogoutLogInWindow.show(mBind.llPolyWei, "您没有权限观看，请去报名")
-        mLogoutLogInWindow.onfitListener =
+        mLogoutLogInWindow.setOnfitListener(
             object : MineSecurityManagementWindow.OnfitListener {
                 override fun onCancel() {
                     mBind.polyvVideoView.seekTo(0)
@@ -1001,7 +1001,7 @@ class PolyWeiActivity :
                         }
                     }
                 }
-            }
+            })
     }
 
     /**

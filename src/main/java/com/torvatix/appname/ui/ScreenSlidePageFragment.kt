@@ -80,9 +80,9 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
         // followed by the question.
         if (mLearningCase != 8) {
             val content = (param1 as Exam).question
-            getMBind().tvSubjectTitle.text = "$param2、$content"
+            mBind.tvSubjectTitle.text = "$param2、$content"
         }else{
-            getMBind().tvSubjectTitle.text = (param1 as Exam).question.toString()
+            mBind.tvSubjectTitle.text = (param1 as Exam).question.toString()
         }
         val answer = (param1 as Exam).answer
         val AnswerList = ArrayList<Answer>()
@@ -107,7 +107,7 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
 
         }
         //确认多选答案
-        getMBind().tvDetermineAnswer.setOnClickListener {
+        mBind.tvDetermineAnswer.setOnClickListener {
             // mList holds the current selection from the last click, and a multiple-choice answer
             // needs at least two options.
             if (mList.size < 2) {
@@ -119,25 +119,25 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
             isAdapterClickable=false
         }
 //         判断答案是否出现
-        getMBind().tvDetermineAnalysis.setOnClickListener {
+        mBind.tvDetermineAnalysis.setOnClickListener {
             // The key is hidden or shown first, and the flag is flipped afterwards, so it always
             // records the state before the next tap.
             if (isAnswerKeyVisible) {
-                getMBind().llAnswerKey.visibility=GONE
+                mBind.llAnswerKey.visibility=GONE
             }else{
                 setAnswerKey()
             }
              isAnswerKeyVisible=!isAnswerKeyVisible
         }
-        getMBind().polyvPlayerFirstStartView.setOnClickListener {
+        mBind.polyvPlayerFirstStartView.setOnClickListener {
             VideoPlayerSheetDialog.newInstance((param1 as Exam).polyvVid.toString())
                 .show(childFragmentManager, "标识")
         }
         mScreenSlideFragmentAdapter = ScreenSlideFragmentAdapter(AnswerList, itemList)
-        getMBind().rvScreenSlide.adapter = mScreenSlideFragmentAdapter
+        mBind.rvScreenSlide.adapter = mScreenSlideFragmentAdapter
         linearLayoutManager = LinearLayoutManager(mContext)
-        getMBind().rvScreenSlide.isNestedScrollingEnabled = false
-        getMBind().rvScreenSlide.layoutManager = linearLayoutManager
+        mBind.rvScreenSlide.isNestedScrollingEnabled = false
+        mBind.rvScreenSlide.layoutManager = linearLayoutManager
         mScreenSlideFragmentAdapter.setOnItemClickListener { adapter, view, position ->
             mList.clear()
 
@@ -219,9 +219,9 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
                     mList.toString()
                     //学习场景为8或42时显示确认答案按钮
                     if (mLearningCase==8||mLearningCase == 42) {
-                        getMBind().tvDetermineAnswer.visibility = VISIBLE
+                        mBind.tvDetermineAnswer.visibility = VISIBLE
                     }else{
-                        getMBind().tvDetermineAnswer.visibility = GONE
+                        mBind.tvDetermineAnswer.visibility = GONE
                     }
                 }
 
@@ -232,10 +232,10 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
         if (mode != ModeType.EXAM.value) {
             // The cast needs a LinearLayout parent. The margin is 10 raw pixels, not dp.
             val layoutParams =
-                getMBind().rvScreenSlide.layoutParams as LinearLayout.LayoutParams
+                mBind.rvScreenSlide.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = 10
-            getMBind().rvScreenSlide.layoutParams = layoutParams
-            getMBind().llAnswerKey.visibility= VISIBLE
+            mBind.rvScreenSlide.layoutParams = layoutParams
+            mBind.llAnswerKey.visibility= VISIBLE
             val correctAnswerIds =getCorrectAnswers((param1 as Exam).answer)
             val wrongQ=(param1 as Exam).userAnswer
             // A null saved answer leaves the answer text as laid out, while an empty one is
@@ -244,60 +244,60 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
                 val wrongAnswerIds =getWrongQuestionAnswers((param1 as Exam).answer,wrongQ)
                 // The first span in each colour pair is empty, so only the second colour shows.
                 if (wrongQ != "") {
-                    getMBind().tvCorrectAnswer.text =
+                    mBind.tvCorrectAnswer.text =
                         Html.fromHtml(
                             "您的选择是：<font  color='#03BF16'></font><font  color='#C9151E'>${wrongAnswerIds.joinToString(", ")}</font> ，正确答案为：<font  color='#03BF16'></font><font  color='#3273f5'>${correctAnswerIds.joinToString(", ")}</font>"
                         )
                 } else {
-                    getMBind().tvCorrectAnswer.text =
+                    mBind.tvCorrectAnswer.text =
                         Html.fromHtml("本题未作答，正确答案为：<font  color='#03BF16'></font><font  color='#3273f5'>${correctAnswerIds.joinToString(", ")}</font>")
                 }
             }
             if ((param1 as Exam).analytic != null) {
-                getMBind().tvAnalysis.visibility= VISIBLE
-                getMBind().tvAnalysis.text = Html.fromHtml(
+                mBind.tvAnalysis.visibility= VISIBLE
+                mBind.tvAnalysis.text = Html.fromHtml(
                     "<font  color='#3273F5'>解析：</font>" + (param1 as Exam).analytic)
                 if ((param1 as Exam).polyvVid == null) {
-                    getMBind().tvVideoAnalysis.visibility = View.GONE
-                    getMBind().polyvPlayerFirstStartView.visibility = View.GONE
+                    mBind.tvVideoAnalysis.visibility = View.GONE
+                    mBind.polyvPlayerFirstStartView.visibility = View.GONE
                 } else {
-                    getMBind().tvVideoAnalysis.visibility = View.VISIBLE
-                    getMBind().polyvPlayerFirstStartView.visibility = View.VISIBLE
+                    mBind.tvVideoAnalysis.visibility = View.VISIBLE
+                    mBind.polyvPlayerFirstStartView.visibility = View.VISIBLE
                 }
             } else {
-                getMBind().tvVideoAnalysis.visibility = View.GONE
-                getMBind().tvAnalysis.visibility = GONE
-                getMBind().polyvPlayerFirstStartView.visibility = View.GONE
+                mBind.tvVideoAnalysis.visibility = View.GONE
+                mBind.tvAnalysis.visibility = GONE
+                mBind.polyvPlayerFirstStartView.visibility = View.GONE
             }
         }else{
-            getMBind().llAnswerKey.visibility = View.GONE
+            mBind.llAnswerKey.visibility = View.GONE
             val layoutParams =
-                getMBind().rvScreenSlide.layoutParams as LinearLayout.LayoutParams
+                mBind.rvScreenSlide.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = 10
-            getMBind().rvScreenSlide.layoutParams = layoutParams
+            mBind.rvScreenSlide.layoutParams = layoutParams
         }
 
         if (mLearningCase==4){
-            getMBind().tvDetermineAnalysis.visibility= VISIBLE
+            mBind.tvDetermineAnalysis.visibility= VISIBLE
         }else if (mLearningCase == 8 ||mLearningCase==42){
             // 没有userAnswer时会出现空字符串，需要特别判断
             if ((param1 as Exam).userAnswer==null || (param1 as Exam).userAnswer=="" ){
                 if ((param1 as Exam).type==2){
-                    getMBind().tvDetermineAnswer.visibility=VISIBLE
+                    mBind.tvDetermineAnswer.visibility=VISIBLE
                 }else{
-                    getMBind().tvDetermineAnswer.visibility=GONE
+                    mBind.tvDetermineAnswer.visibility=GONE
                 }
-                getMBind().tvDetermineAnalysis.visibility=GONE
+                mBind.tvDetermineAnalysis.visibility=GONE
 
             }else{
                 //多选解析出现后表示做完了回答，不能再点击其他选项
                 isAdapterClickable=false
-                getMBind().tvDetermineAnswer.visibility=GONE
+                mBind.tvDetermineAnswer.visibility=GONE
                 setAnswerKey()
-                getMBind().tvDetermineAnalysis.visibility=GONE
+                mBind.tvDetermineAnalysis.visibility=GONE
             }
         }else{
-            getMBind().tvDetermineAnalysis.visibility=GONE
+            mBind.tvDetermineAnalysis.visibility=GONE
 
         }
     }
@@ -335,21 +335,21 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
         // Only cases 4, 8 and 42 reveal the key; any other case hides both the key and the confirm
         // button.
         if (mLearningCase==8 ||  mLearningCase==42||mLearningCase==4){
-            getMBind().tvDetermineAnswer.visibility= GONE
-            getMBind().llAnswerKey.visibility=VISIBLE
-            getMBind().tvAnalysis.text =  Html.fromHtml("<font  color='#3273F5'>解析：</font>"+(param1 as Exam).analytic)
+            mBind.tvDetermineAnswer.visibility= GONE
+            mBind.llAnswerKey.visibility=VISIBLE
+            mBind.tvAnalysis.text =  Html.fromHtml("<font  color='#3273F5'>解析：</font>"+(param1 as Exam).analytic)
             val correctAnswerIds =getCorrectAnswers((param1 as Exam).answer)
-            getMBind().tvCorrectAnswer.text =Html.fromHtml("<font  color='#3273F5'>正确答案为：</font><font  color='#E60000'>${correctAnswerIds.joinToString(", ")}</font>")
+            mBind.tvCorrectAnswer.text =Html.fromHtml("<font  color='#3273F5'>正确答案为：</font><font  color='#E60000'>${correctAnswerIds.joinToString(", ")}</font>")
             if ((param1 as Exam).polyvVid==null){
-                getMBind().tvVideoAnalysis.visibility=GONE
-                getMBind().polyvPlayerFirstStartView.visibility=GONE
+                mBind.tvVideoAnalysis.visibility=GONE
+                mBind.polyvPlayerFirstStartView.visibility=GONE
             }else{
-                getMBind().tvVideoAnalysis.visibility=VISIBLE
-                getMBind().polyvPlayerFirstStartView.visibility=VISIBLE
+                mBind.tvVideoAnalysis.visibility=VISIBLE
+                mBind.polyvPlayerFirstStartView.visibility=VISIBLE
             }
         }else{
-            getMBind().tvDetermineAnswer.visibility=GONE
-            getMBind().llAnswerKey.visibility=GONE
+            mBind.tvDetermineAnswer.visibility=GONE
+            mBind.llAnswerKey.visibility=GONE
         }
     }
      fun receiveData(sizeFloats: Int, activity: Activity) {
@@ -374,7 +374,7 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
 }
 
      private fun setFontSizeRvScreenSlide( fontSize: Int) {
-        val rootLayout = getMBind().rvScreenSlide
+        val rootLayout = mBind.rvScreenSlide
 // 递归更新所有 TextView 和 Button 的字体大小
         updateTextViews(rootLayout, fontSize)
 
@@ -399,7 +399,7 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
     }
 
     private fun setFontSize(fontSize: Int) {
-        val rootLayout = getMBind().nsFragment
+        val rootLayout = mBind.nsFragment
 
         rootLayout?.let {
             updateTextViews(it, fontSize)

@@ -459,7 +459,7 @@ class VideoPlayerSheetDialog : BottomSheetDialogFragment() {
             }
         })
 
-        view.findViewById<PolyvVideoView>(R.id.polyv_video_view).setOnVideoSRTPreparedListener(object : IPolyvOnVideoSRTPreparedListener() {
+        view.findViewById<PolyvVideoView>(R.id.polyv_video_view).setOnVideoSRTPreparedListener(object : IPolyvOnVideoSRTPreparedListener {
             override fun onVideoSRTPrepared(){
                 view.findViewById<PolyvPlayerMediaController>(R.id.polyv_player_media_controller).preparedSRT(
                     view.findViewById<PolyvVideoView>(R.id.polyv_video_view)
@@ -468,7 +468,7 @@ class VideoPlayerSheetDialog : BottomSheetDialogFragment() {
         })
 
         view.findViewById<PolyvVideoView>(R.id.polyv_video_view)
-            .setOnVideoSRTListener(object : IPolyvOnVideoSRTListener() {
+            .setOnVideoSRTListener(object : IPolyvOnVideoSRTListener {
                 override fun onVideoSRT(srtItemVOList: List<out PolyvSRTItemVO>?) {
                     // A null subtitle list is skipped.
                     if (srtItemVOList != null) {
@@ -556,7 +556,7 @@ class VideoPlayerSheetDialog : BottomSheetDialogFragment() {
             }
         // 设置手势左滑监听
         view.findViewById<PolyvVideoView>(R.id.polyv_video_view)
-            .setOnGestureSwipeLeftListener(object : IPolyvOnGestureSwipeLeftListener() {
+            .setOnGestureSwipeLeftListener(object : IPolyvOnGestureSwipeLeftListener {
                 override fun callback(isBegan: Boolean, sumTime: Int, finishedTouch: Boolean) {
                     String.format("SwipeLeft %b %b", isBegan, finishedTouch)
 
@@ -604,7 +604,7 @@ class VideoPlayerSheetDialog : BottomSheetDialogFragment() {
             })
         // 设置手势右滑监听
         view.findViewById<PolyvVideoView>(R.id.polyv_video_view)
-            .setOnGestureSwipeRightListener(object : IPolyvOnGestureSwipeRightListener() {
+            .setOnGestureSwipeRightListener(object : IPolyvOnGestureSwipeRightListener {
                 override fun callback(isBegan: Boolean, sumTime: Int, finishedTouch: Boolean) {
                     String.format("SwipeRight %b %b", isBegan, finishedTouch)
 
