@@ -1007,7 +1007,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                     viewModel.homeViewModel.isOpenMockTest(
                         memberId = KVUtil.getUser()?.memberId.toString(),
                         lessonId = KVUtil.getUser()?.lessonId.toString(),
-                        type = "Small_Routine")
+                        examSource = "Small_Routine")
                 },
                 {
                     ToastUtil.showMsg(it)
@@ -1129,7 +1129,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
     /**
      * 确认信息弹窗
      */
-    @SuppressLint("ResourceType")
+    @delegate:SuppressLint("ResourceType")
     private val mConfirmInformationDialog by lazy {
         // Created lazily; this fragment receives its callbacks through
         // ConfirmInformationDialogListener.
@@ -1142,7 +1142,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
     /**
      * 签署协议弹窗
      */
-    @SuppressLint("ResourceType")
+    @delegate:SuppressLint("ResourceType")
     private val mSigningAgreementDialog by lazy {
         // Created lazily; callbacks come back through SigningAgreementDialogListener.
         SigningAgreementDialog(
@@ -2128,8 +2128,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
 
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 if (it.success) {
-                    // bindUnionId gets it.success, which is always true in this branch.
-                    KVUtil.updateUser { bindUnionId = it.success }
+                    // isBindUnionId gets it.success, which is always true in this branch.
+                    KVUtil.updateUser { isBindUnionId = it.success }
                     isWeiXinAuth = true
                     // The add-teacher dialog appears only if AppUtils reports that WeChat has not
                     // been added.

@@ -96,7 +96,7 @@ open class LegalRegulatoryActivity : BaseActivity<ActivityLegalRegulatoryBinding
                 if (isLoadMore) {
                     mLegalRegulatoryAdapter!!.addData(it.response!!.data)
                 } else {
-                    mLegalRegulatoryAdapter!!.setNewInstance(it.response!!.data)
+                    mLegalRegulatoryAdapter!!.setNewInstance(it.response!!.data.toMutableList())
                 }
                 mLegalRegulatoryAdapter!!.notifyDataSetChanged()
 

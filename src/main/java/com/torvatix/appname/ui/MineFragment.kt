@@ -375,12 +375,12 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
             ToastUtil.showMsg("微信已添加")
         }
 
-        mineViewModel.mAgStudentAgreementInfo.observe(this, object : BaseStateObserver<AgStudentAgreementInfo?>(null) {
+        mineViewModel.mAgStudentAgreementInfo.observe(this, object : BaseStateObserver<AgStudentAgreementInfo>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<AgStudentAgreementInfo?>) {
+            override fun getRespDataSuccess(it: BaseResp<AgStudentAgreementInfo>) {
                 dismissLoadingDialog()
                 mAgStudentAgreement = true
                 mAgStudentAgreementInfo = it.response
@@ -401,12 +401,12 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
             }
         })
 
-        mineViewModel.mLearnRecordReset.observe(this, object : BaseStateObserver<Any?>(null) {
+        mineViewModel.mLearnRecordReset.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 // The message toast is shown first. MainActivity is started 3000 ms later through
                 // the main-looper handler, after login is set true and user_position is reset to
@@ -451,14 +451,14 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
 
     override fun observe() {
         // 通过微信验证码获取当前用户UnionId
-        homeViewModel.mUnionIdByCode.observe(this, object : BaseStateObserver<Any?>(null) {
+        homeViewModel.mUnionIdByCode.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataEnd() {
             }
 
             // A successful lookup stores isBindUnionId and sets isWeiXinAuth, so the next onResume
             // reloads the user. The add-teacher dialog opens here only when the user has not added
             // yet.
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 if (it.success) {
                     KVUtil.updateUser {
                         isBindUnionId = it.response as Boolean
@@ -473,12 +473,12 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
             }
         })
 
-        mineViewModel.mCheckStaffTeacherPhone.observe(this, object : BaseStateObserver<Any?>(null) {
+        mineViewModel.mCheckStaffTeacherPhone.observe(this, object : BaseStateObserver<Any>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 // A true response shows the QR icon and the check-in row. false hides both
                 // together with its divider.
@@ -594,12 +594,12 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
             }
         }
 
-        mineViewModel.mMyCertStatus.observe(this, object : BaseStateObserver<Any?>(null) {
+        mineViewModel.mMyCertStatus.observe(this, object : BaseStateObserver<List<MyCertStatus>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<MyCertStatus>>) {
                 dismissLoadingDialog()
                 // An unsuccessful response is dropped here without a message, unlike the
                 // graduation-certificate observer below.
@@ -629,13 +629,13 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
             }
         })
 
-        mineViewModel.mIsExitGraduationCertificate.observe(this, object : BaseStateObserver<Any?>(null) {
+        mineViewModel.mIsExitGraduationCertificate.observe(this, object : BaseStateObserver<Any>(null) {
 
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 if (it.success) {
                     val apiUrl =
@@ -658,12 +658,12 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
                 dismissLoadingDialog()
             }
         })
-        mineViewModel.mUserInfo.observe(this, object : BaseStateObserver<UserInfo?>(null) {
+        mineViewModel.mUserInfo.observe(this, object : BaseStateObserver<UserInfo>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<UserInfo?>) {
+            override fun getRespDataSuccess(it: BaseResp<UserInfo>) {
                 dismissLoadingDialog()
                 if (it.success) {
                     // Only dentityType "marketing" shows the one-click reset row. Any other value
@@ -681,11 +681,11 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
             }
         })
 
-        mineViewModel.personalCenterResponse.observe(this, object : BaseStateObserver<PersonalCenterResponseData?>(null) {
+        mineViewModel.personalCenterResponse.observe(this, object : BaseStateObserver<PersonalCenterResponseData>(null) {
             override fun getRespDataEnd() {
             }
 
-            override fun getRespDataSuccess(it: BaseResp<PersonalCenterResponseData?>) {
+            override fun getRespDataSuccess(it: BaseResp<PersonalCenterResponseData>) {
                 // Only isAddWeiXin is taken from this response and written into the stored user.
                 KVUtil.updateUser {
                     isAddWeiXin = it.response!!.isAddWeiXin

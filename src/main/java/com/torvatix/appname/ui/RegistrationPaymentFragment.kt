@@ -335,7 +335,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
         })
         mineViewModel?.mCategoryList?.observe(
             this,
-            object : BaseStateObserver<Any>(null) {
+            object : BaseStateObserver<List<CategoryList>>(null) {
                 override fun getRespSuccess() {
                     dismissLoadingDialog()
                 }
@@ -344,7 +344,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                     dismissLoadingDialog()
                 }
 
-                override fun getRespDataSuccess(resp: BaseResp<Any>) {
+                override fun getRespDataSuccess(resp: BaseResp<List<CategoryList>>) {
                     // The reply is cast to List<CategoryList> without checking. `!!` throws on a
                     // null response and first() throws on an empty list. The first entry becomes
                     // the default category.
@@ -358,7 +358,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                     mineViewModel?.getProfessionLevelOfEnroll((resp.response!! as List<CategoryList>).first().categoryId.toString())//获取职业等级报名列表
                 }
             })
-        mineViewModel?.mAreaListProvinceByActive?.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel?.mAreaListProvinceByActive?.observe(this, object : BaseStateObserver<List<AreaListProvinceByActive>>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
@@ -367,7 +367,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<AreaListProvinceByActive>>) {
                 // An empty list returns before the dismiss below, so no window opens.
                 if ((resp.response!! as List<AreaListProvinceByActive>).isEmpty()) return
                 showProvinceByActive(resp.response!! as List<AreaListProvinceByActive>)
@@ -375,7 +375,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
         })
-        mineViewModel?.mAllSchools?.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel?.mAllSchools?.observe(this, object : BaseStateObserver<List<ChooseSchool>>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
@@ -384,13 +384,13 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<ChooseSchool>>) {
                 if ((resp.response!! as List<ChooseSchool>).isEmpty()) return
                 showChooseSchool(resp.response!! as List<ChooseSchool>)
                 dismissLoadingDialog()
             }
         })
-        mineViewModel?.mStaffTeachersBySchoolId?.observe(this, object: BaseStateObserver<Any>(null) {
+        mineViewModel?.mStaffTeachersBySchoolId?.observe(this, object: BaseStateObserver<List<StaffTeachersBySchoolId>>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
@@ -399,7 +399,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<StaffTeachersBySchoolId>>) {
                 dismissLoadingDialog()
                 // A teacher list arriving enables the direct-operated box and switches its icon to
                 // a selector drawable.
@@ -422,7 +422,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 }
             }
         })
-        mineViewModel?.mProfessionLevelOfEnroll?.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel?.mProfessionLevelOfEnroll?.observe(this, object : BaseStateObserver<List<ProfessionLevelOfEnroll>>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
@@ -431,7 +431,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<ProfessionLevelOfEnroll>>) {
                 if ((resp.response!! as List<ProfessionLevelOfEnroll>).isEmpty()) return
                 showJobLevel(resp.response!! as List<ProfessionLevelOfEnroll>)
                 dismissLoadingDialog()
@@ -475,7 +475,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 setCategoryId()
             }
         })
-        mineViewModel?.mProfessionDirectionOfEnroll?.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel?.mProfessionDirectionOfEnroll?.observe(this, object : BaseStateObserver<List<ProfessionDirectionOfEnroll>>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
@@ -484,7 +484,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<ProfessionDirectionOfEnroll>>) {
                 if ((resp.response!! as List<ProfessionDirectionOfEnroll>).isEmpty()) return
                 showCareerPath(resp.response!! as List<ProfessionDirectionOfEnroll>)
                 professionDirectionId = (resp.response!! as List<ProfessionDirectionOfEnroll>).first().categoryId
@@ -496,7 +496,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 mineViewModel?.getClassTypeByEnroll(categoryId.toString(), (resp.response!! as List<ProfessionDirectionOfEnroll>).first().categoryName)
             }
         })
-        mineViewModel?.mClassTypeByEnroll?.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel?.mClassTypeByEnroll?.observe(this, object : BaseStateObserver<List<ClassTypeByEnroll>>(null) {
             override fun getRespSuccess() {
                 dismissLoadingDialog()
             }
@@ -505,7 +505,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<ClassTypeByEnroll>>) {
                 if ((resp.response!! as List<ClassTypeByEnroll>).isEmpty()) return
                 showClassType(resp.response!! as List<ClassTypeByEnroll>)
                 classTypeId = (resp.response!! as List<ClassTypeByEnroll>).first().categoryId
@@ -515,12 +515,12 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 isDirectOperated = true
             }
         })
-        mineViewModel?.mJobClassification?.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel?.mJobClassification?.observe(this, object : BaseStateObserver<List<JobClassification>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<JobClassification>>) {
                 showJobClassificationWindow(resp.response!! as List<JobClassification>)
                 // The first post is the default, and industries are fetched for it at once.
                 postId = (resp.response!! as List<JobClassification>).first().categoryId
@@ -532,12 +532,12 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 dismissLoadingDialog()
             }
         })
-        mineViewModel?.mIndustryOfEnroll?.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel?.mIndustryOfEnroll?.observe(this, object : BaseStateObserver<List<IndustryOfEnroll>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(resp: BaseResp<Any>) {
+            override fun getRespDataSuccess(resp: BaseResp<List<IndustryOfEnroll>>) {
                 // An empty list sets "无" and blocks the industry picker; industryId keeps whatever
                 // it held before.
                 if ((resp.response!! as List<IndustryOfEnroll>).isNotEmpty()) { //判断是否是行业

@@ -186,56 +186,13 @@ class RegistrationSelectActivity :
             }
             // Windows are only shown while the activity is not finishing or destroyed.
             if (isFinishing || isDestroyed) {
-                tag
+                TAG
             } else {
                 mPermissionPopUpKtWindow.setData(Html.fromHtml("“${resources.getString(R.string.app_name)}”想申请电话权限"))
                 mPermissionPopUpKtWindow.setContent(Html.fromHtml("<p style=\"line-height: 28px;font-size:15px;text-align:center;\">用于联系客服。拒绝或取消授权不影响使用其他服务</p>"))
                 mPermissionPopUpKtWindow.show(mBind.llRegistration)
 
-                mPermissionPopUpKtWindow.setOnSelectItemKtListener(object :
-                    PermissionPopUpKtWindow.OnSelectItemKtListener {
-                    override fun onSelectItem(type: Int) {
-                        // Type 1002 closes the first prompt before showing the second; 1003 leaves
-                        // it open underneath; any other type just closes it.
-                        if (type == 1002) {
-                            mPermissionPopUpKtWindow.dismiss()
-                            mDoublePermissionWindow.setData(Html.fromHtml("“${resources.getString(R.string.app_name)}”想申请电话权限"),Html.fromHtml("<p style=\"line-height: 28px;font-size:15px;text-align:center;\">用于联系客服。拒绝或取消授权不影响使用其他服务</p>"),"取消", "确定")
-                            mDoublePermissionWindow.show(mBind.llRegistration)
-                        } else if (type == 1003) {
-                            mDoublePermissionWindow.setData(Html.fromHtml("“${resources.getString(R.string.app_name)}”想申请电话权限"),Html.fromHtml("<p style=\"line-height: 28px;font-size:15px;text-align:center;\">用于联系客服。拒绝或取消授权不影响使用其他服务</p>"),"取消", "确定")
-                            mDoublePermissionWindow.show(mBind.llRegistration)
-                        } else {
-                            mPermissionPopUpKtWindow.dismiss()
-                        }
-
-                        // Re-registered every time the first prompt reports. Type 1 only shows a
-                        // toast; anything else requests the permission with empty callbacks, so
-                        // nothing on this page changes after a grant.
-                        mDoublePermissionWindow.setOnSelectItemKtListener(object : DoublePermissionWindow.OnSelectItemKtListener {
-                            override fun onSelectItem(type: Int) {
-                                if (type ==1 ) {
-                                    mDoublePermissionWindow.dismiss()
-                                    ToastUtil.showMsg("请开启电话权限,以正常使用该功能")
-                                } else {
-                                    activity.mDoublePermissionWindow.dismiss()
-                                    AppUtils.getApplyJurisdiction(activity,addCallback = object :
-                                        PermissionUtils.SimpleCallback{
-                                        override fun onGranted() {
-
-                                        }
-
-                                        override fun onDenied() {
-
-                                        }
-
-                                    })
-                                }
-                            }
-
-                        })
-                    }
-
-                })
+                mPermissionPopUpKtWindow.setOnSelectItemKtListener(SelectActivityPermissionListener(this))
             }
         }
 
@@ -492,12 +449,12 @@ class RegistrationSelectActivity :
             }
         })
 
-        mineViewModel.mCategoryList.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mCategoryList.observe(this, object : BaseStateObserver<List<CategoryList>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<CategoryList>>) {
                 // categoryId is above 0 only when the intent carried a positive mCategoryId; the
                 // -1 default and 0 both take the first entry. A positive id missing from the list
                 // selects nothing and requests no levels, but the program window is still filled.
@@ -514,11 +471,11 @@ class RegistrationSelectActivity :
                     }
                 } else {
                     //当是初次进来有更改时
-                    mBind.tvTrainingProgram.text = (it.response!! as List<CategoryList>)?.get(0).categoryName  //课程
-                    categoryId = (it.response!! as List<CategoryList>)?.get(0).categoryId//专项 id
-                    mHideShow((it.response!! as List<CategoryList>)?.get(0).categoryId)
+                    mBind.tvTrainingProgram.text = (it.response!! as List<CategoryList>).get(0).categoryName  //课程
+                    categoryId = (it.response!! as List<CategoryList>).get(0).categoryId//专项 id
+                    mHideShow((it.response!! as List<CategoryList>).get(0).categoryId)
                     //职业等级
-                    mineViewModel.getProfessionLevelOfEnroll((it.response!! as List<CategoryList>)?.get(0).categoryId.toString())
+                    mineViewModel.getProfessionLevelOfEnroll((it.response!! as List<CategoryList>).get(0).categoryId.toString())
                 }
                 showTrainingProgram(it.response!! as List<CategoryList>)
                 dismissLoadingDialog()
@@ -529,12 +486,12 @@ class RegistrationSelectActivity :
             }
         })
 
-        mineViewModel.mAreaListProvinceByActive.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mAreaListProvinceByActive.observe(this, object : BaseStateObserver<List<AreaListProvinceByActive>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<AreaListProvinceByActive>>) {
                 showProvinceByActive(it.response!! as List<AreaListProvinceByActive>)
                 mProvinceByActiveKtWindow.show(mBind.llRegistration)
                 dismissLoadingDialog()
@@ -548,12 +505,12 @@ class RegistrationSelectActivity :
 
 
 
-        mineViewModel.mAllSchools.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mAllSchools.observe(this, object : BaseStateObserver<List<ChooseSchool>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<ChooseSchool>>) {
                 showChooseSchool(it.response!! as List<ChooseSchool>)
                 dismissLoadingDialog()
             }
@@ -564,12 +521,12 @@ class RegistrationSelectActivity :
         })
 
         mineViewModel.mStaffTeachersBySchoolId.observe(this, object :
-            BaseStateObserver<Any?>() {
+            BaseStateObserver<List<StaffTeachersBySchoolId>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<StaffTeachersBySchoolId>>) {
                 dismissLoadingDialog()
                 // No teachers: the direct-operated box stays disabled and tvSchoolTeachersName is
                 // left as it was.
@@ -623,12 +580,12 @@ class RegistrationSelectActivity :
 
         })
 
-        mineViewModel.mProfessionLevelOfEnroll.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mProfessionLevelOfEnroll.observe(this, object : BaseStateObserver<List<ProfessionLevelOfEnroll>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<ProfessionLevelOfEnroll>>) {
                 LogUtil.i("打印下选择的课程111${categoryId}和职业等级的数据" + it.response!!)
                 dismissLoadingDialog()
                 // With no levels nothing further is requested: no direction, no class type, no
@@ -693,12 +650,12 @@ class RegistrationSelectActivity :
         })
 
         mineViewModel.mProfessionDirectionOfEnroll.observe(this, object :
-            BaseStateObserver<Any?>() {
+            BaseStateObserver<List<ProfessionDirectionOfEnroll>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<ProfessionDirectionOfEnroll>>) {
 
                 // With no directions, the notice is not reloaded from here.
                 if ((it.response!! as MutableList<ProfessionDirectionOfEnroll>)?.size == 0) {
@@ -719,12 +676,12 @@ class RegistrationSelectActivity :
 
         })
 
-        mineViewModel.mClassTypeByEnroll.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mClassTypeByEnroll.observe(this, object : BaseStateObserver<List<ClassTypeByEnroll>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<ClassTypeByEnroll>>) {
                 if ((it.response!! as MutableList<ClassTypeByEnroll>)?.size == 0) {
                     //无班型
                 } else {
@@ -742,14 +699,14 @@ class RegistrationSelectActivity :
 
         })
 
-        mineViewModel.mJobClassification.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mJobClassification.observe(this, object : BaseStateObserver<List<JobClassification>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<JobClassification>>) {
                 if (isFinishing || isDestroyed) {
-                    tag
+                    TAG
                 } else {
                     showJobClassificationWindow(it.response!! as MutableList<JobClassification>)
                     // Needs a non-empty list. The first post is preselected and its industries are
@@ -767,14 +724,14 @@ class RegistrationSelectActivity :
 
         })
 
-        mineViewModel.mIndustryOfEnroll.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mIndustryOfEnroll.observe(this, object : BaseStateObserver<List<IndustryOfEnroll>>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<List<IndustryOfEnroll>>) {
                 if (isFinishing || isDestroyed) {
-                    tag
+                    TAG
                 } else {
                     // With no industries, isIndustry blocks the picker and industryId is not
                     // touched.
@@ -793,24 +750,24 @@ class RegistrationSelectActivity :
 
         })
 
-        mineViewModel.mEnrollNoticeById.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mEnrollNoticeById.observe(this, object : BaseStateObserver<Any>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 mBind.tvNotes.text = (it.response!! as String).toString()
             }
 
         })
 
-        mineViewModel.mCheckStaffTeacherPhone.observe(this, object : BaseStateObserver<Any?>() {
+        mineViewModel.mCheckStaffTeacherPhone.observe(this, object : BaseStateObserver<Any>() {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any?>) {
+            override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 // Cast to Boolean; a null response throws.
                 itTeacher = (it.response as Boolean)

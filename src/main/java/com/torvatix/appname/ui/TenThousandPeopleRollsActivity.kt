@@ -98,7 +98,7 @@ class TenThousandPeopleRollsActivity : BaseActivity<ActivityTenThousandPeopleRol
                         mBind.activityTenThousandPeople.tvIntelligentLearningPdtcount.text =
                             "${it.response!!.first().pdtcount}题,每题${it.response!!.first().pdtpoint}分"
 
-                        mIntelligenceTestItemAdapter.setNewData(it.response!!.first().examList)
+                        mIntelligenceTestItemAdapter.setNewData(it.response!!.first().examList.toMutableList())
                         examLibraryId = it.response!!.first().id
                         lessonId = it.response!!.first().lessonId
                         it.response!!.forEach {
@@ -148,7 +148,7 @@ class TenThousandPeopleRollsActivity : BaseActivity<ActivityTenThousandPeopleRol
                         mBind.activityTenThousandPeople.tvIntelligentLearningPdtcount.text =
                             "${it.pdtcount}题,每题${it.pdtpoint}分"
 
-                        mIntelligenceTestItemAdapter.setNewData(it.examList)
+                        mIntelligenceTestItemAdapter.setNewData(it.examList.toMutableList())
                         examLibraryId = it.id
                         lessonId = it.lessonId
                     }

@@ -119,7 +119,7 @@ class TrainingProgramFragment : BaseVMFragment<FragmentTrainingProgramBinding>()
         mineViewModel.visitorGetCategory("3")
         mineViewModel.getBannerList("3")
         val bannerAdapter = BannerAdapter()
-        val mBannerPagerView: BannerViewPager<Banner> = mBind.trainTopView
+        val mBannerPagerView: BannerViewPager<Banner> = mBind.trainTopView as BannerViewPager<Banner>
         mBannerPagerView.adapter = bannerAdapter
         mBannerPagerView.setLifecycleRegistry(lifecycle)
             .setInterval(600) // 切换间隔时间
@@ -130,7 +130,7 @@ class TrainingProgramFragment : BaseVMFragment<FragmentTrainingProgramBinding>()
                 if (AppUtils.isFastClick()){
                     return@setOnPageClickListener
                 }
-                val banner = mBind.trainTopView.data[pos]
+                val banner = mBind.trainTopView.data[pos] as Banner
                 var bannerUrl = ""
                 if(banner.addType == 1){
                     bannerUrl = "https://newedu.app-host.example/omsappwebapi/".substringBefore("omsappwebapi/") + "#/aboutus"
@@ -184,7 +184,7 @@ class TrainingProgramFragment : BaseVMFragment<FragmentTrainingProgramBinding>()
             override fun getRespDataSuccess(it: BaseResp<List<CategoryDataResponse>>) {
                 Log.d(TAG, "主页Category${it.response}")
                 dismissLoadingDialog()
-                trainingProgramAdapter.setNewInstance(it.response)
+                trainingProgramAdapter.setNewInstance(it.response?.toMutableList())
                 if (AppUtils.isUserPhone()){
                     mLoginDialog.show()
                 }
@@ -205,7 +205,7 @@ class TrainingProgramFragment : BaseVMFragment<FragmentTrainingProgramBinding>()
     override fun observe() {
         mineViewModel.mBannerList.observe(this, object : BaseStateObserver<List<Banner>>(null){
             override fun getRespDataSuccess(it: BaseResp<List<Banner>>) {
-                if (it.response.isEmpty()){
+                if (it.response!!.isEmpty()){
                     return
                 }
                 mBind.trainTopView.create(it.response)

@@ -187,12 +187,12 @@ class UpgradeClassTypeFragment : BaseVMFragment<FragmentUpgradeClassTypeBinding>
             }
         }
         //根据报名ID查询升级班型列表
-        mineViewModel.mUpClassTypeListByEnrollId.observe(this, object : BaseStateObserver<Any>(null) {
+        mineViewModel.mUpClassTypeListByEnrollId.observe(this, object : BaseStateObserver<List<UpClassTypeListByEnrollId>>(null) {
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
             }
 
-            override fun getRespDataSuccess(it: BaseResp<Any>) {
+            override fun getRespDataSuccess(it: BaseResp<List<UpClassTypeListByEnrollId>>) {
                 // An empty list sets isDirectOperated, which disables selection and the next step.
                 if ((it.response!! as List<*>).size > 0) {
                     mUpClassTypeListByEnrollId = it.response!! as List<UpClassTypeListByEnrollId>

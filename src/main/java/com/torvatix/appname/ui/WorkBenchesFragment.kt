@@ -119,7 +119,7 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 			WorkBencheBeanList.add(
 				WorkBencheBean(
 					title = "签到管理",
-					image = R.mipmap.sign_in_management
+					imgIcon = R.mipmap.sign_in_management
 				)
 			)
 			// A successful response must carry a body, or the !! throws. Only the "marketing"
@@ -128,7 +128,7 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 				WorkBencheBeanList.add(
 					WorkBencheBean(
 						title = "一键复位",
-						image = R.mipmap.work_one_click_reset
+						imgIcon = R.mipmap.work_one_click_reset
 					)
 				)
 			}

@@ -124,7 +124,7 @@ class LawsRegulationsSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         val view: View = inflater.inflate(com.torvatix.appname.R.layout.bottom_sheet_laws_regulations, container, false)
-        mCatalogueAdapter = CatalogueAdapter(mBookCategoryResponse,null)
+        mCatalogueAdapter = CatalogueAdapter(mBookCategoryResponse?.toMutableList(),null)
         rvPagerView = view.findViewById(com.torvatix.appname.R.id.rv_pager_view)
         tablayoutpoly = view.findViewById(com.torvatix.appname.R.id.tab_layout_message)
         iv_close_message = view.findViewById(com.torvatix.appname.R.id.iv_close_message)

@@ -137,7 +137,7 @@ class MessageFeedbackBottomSheetDialogFragment  : BottomSheetDialogFragment(){
         iv_sheet_close_message = view.findViewById(R.id.iv_sheet_close_message)
         rv_feedback_message = view.findViewById(R.id.rv_feedback_message)
 
-        mFeedBackAdapter = FeedBackMessageAdapter(list, null)
+        mFeedBackAdapter = FeedBackMessageAdapter(list.toMutableList(), null)
         rv_feedback_message.adapter = mFeedBackAdapter
         // GridLayoutManager extends LinearLayoutManager, so it fits this field. Three columns
         // place the three labels in one row.

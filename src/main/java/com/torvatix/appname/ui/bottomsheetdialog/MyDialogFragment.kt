@@ -154,8 +154,8 @@ class MyDialogFragment : DialogFragment() {
             R.layout.def_section_head,
             dataMySection
         )
-        adapter.position = mPosition
-        adapter.learningCase = mLearningCase
+        adapter.setPosition(mPosition)
+        adapter.setLearningCase(mLearningCase)
 
         val bottom_sheet_rv = contentView.findViewById<View>(R.id.rv_bottom_sheet) as RecyclerView
         val sectionItemDecoration = GridSectionAverageGapItemDecoration(
