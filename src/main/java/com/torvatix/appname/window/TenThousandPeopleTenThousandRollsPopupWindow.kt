@@ -57,7 +57,7 @@ class TenThousandPeopleTenThousandRollsPopupWindow(val context: Context) : Popup
     }
 
     fun setData(string:List<String>){
-        mTenThousandPeopleTenThousandRollsAdapter.setNewInstance(string)
+        mTenThousandPeopleTenThousandRollsAdapter.setNewInstance(string as MutableList<String>)
     }
 
     fun setOnfitListener(listener: OnfitListener) {

@@ -273,7 +273,7 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>(), OnChildItemC
 
                     mPublicLessonVideoList = t.response
                     t.message
-                    mOpenClassAdapter.setNewInstance(t.response)
+                    mOpenClassAdapter.setNewInstance(t.response as MutableList<PublicLessonVideoList>?)
                     mOpenClassAdapter.notifyDataSetChanged()
                     // Index "2" items open as PDFs on click, so the host is not given them as a
                     // playable list.
@@ -336,7 +336,7 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>(), OnChildItemC
                         val currentItem = secondItems!![firstLevelMenuList!![event.groupPosition]]?.get(event.childPosition)
                         // Marking the item finished changes the shared list in secondItems, so the
                         // adapter shows it after notifyDataSetChanged.
-                        currentItem?.over = 1
+                        currentItem?.isOver = 1
                         expandableListAdapter!!.notifyDataSetChanged()
                     }
                 }
@@ -346,7 +346,7 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>(), OnChildItemC
                         expandableListAdapter!!.setCurrentPlayingPosition(event.groupPosition, event.childPosition)
                         if (event.isOver){
                             val currentItem = secondItems!![firstLevelMenuList!![event.groupPosition]]?.get(event.childPosition)
-                            currentItem?.over = 1
+                            currentItem?.isOver = 1
                             expandableListAdapter!!.notifyDataSetChanged()
                         }
                     }

@@ -110,7 +110,7 @@ class  CustomerSzjxbFragment : BaseVMFragment<FragmentPromotionCustomerBinding>(
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<LessonListOfSzjxb>>) {
-                mPromotionSalaryAdapter.setNewInstance(it.response)
+                mPromotionSalaryAdapter.setNewInstance(it.response as MutableList<LessonListOfSzjxb>?)
                 dismissLoadingDialog()
             }
 

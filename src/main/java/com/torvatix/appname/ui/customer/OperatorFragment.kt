@@ -69,7 +69,7 @@ class OperatorFragment : BaseVMFragment<FragmentOperatorSocietyTrainingBinding>(
             bizName = ""
             mData = adapter.data[position] as KnowledgeListByBizType
             mPosition = position
-            mOperatorSocietyTrainingAdapter.position = position
+            mOperatorSocietyTrainingAdapter.setPosition(position)
             mOperatorSocietyTrainingAdapter.setBizName(bizName)
             mOperatorSocietyTrainingAdapter.notifyDataSetChanged()
         }
@@ -96,7 +96,7 @@ class OperatorFragment : BaseVMFragment<FragmentOperatorSocietyTrainingBinding>(
                 // TargetName, the last one wins, and mPosition is not changed by this match.
                 if (it.response != null && it.response!!.size > 0) {
                     mKnowledgeListByBizType = it.response
-                    mOperatorSocietyTrainingAdapter.setNewInstance(it.response)
+                    mOperatorSocietyTrainingAdapter.setNewInstance(it.response as MutableList<KnowledgeListByBizType>?)
                     mOperatorSocietyTrainingAdapter.notifyDataSetChanged()
                     if (bizName != "") {
                         for (i in mKnowledgeListByBizType!!){
