@@ -12,8 +12,12 @@ import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.viewmodel.LoginViewModel
 import com.torvatix.appname.ui.mine.bean.PersonalCenterResponseData
+import com.torvatix.appname.ui.workbenches.ui.SearchStudentsActivity
 import com.torvatix.appname.ui.workbenches.ui.SignInManagementActivity
+import com.torvatix.appname.ui.workbenches.ui.SignInManagementDetailsActivity
 import com.torvatix.appname.ui.workbenches.ui.SupplementarySignInActivity
+import com.torvatix.appname.ui.workbenches.ui.ViewProjectDetailsActivity
+import com.torvatix.appname.ui.workbenches.ui.ViewTrainingProgramsActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -97,6 +101,32 @@ class WorkbenchScreensTest {
         until { ShadowDialog.getLatestDialog() !== confirm }
         val result = ShadowDialog.getLatestDialog()
         until { result.findViewById<TextView>(R.id.tv_sign_in_successful).text.startsWith("签到时间") }
+    }
+
+    @Test
+    fun sessionDetailsLeadToTheStudentAndTheProgrammes() {
+        val intent = Intent().putExtra("signInTime", "2026-12-16").putExtra("signInTimeRange", "1")
+            .putExtra("schoolId", "401").putExtra("peopleCountsAmPm", "1")
+        val details = Robolectric.buildActivity(SignInManagementDetailsActivity::class.java, intent).setup().get()
+        val list = details.findViewById<RecyclerView>(R.id.rv_sign_in_management_details)
+        until { list.findViewById<TextView>(R.id.tv_signmanagement_details_name) != null }
+        assertEquals("1.张三", list.findViewById<TextView>(R.id.tv_signmanagement_details_name).text.toString())
+        until { details.findViewById<TextView>(R.id.tv_lessonNames).text.toString() == "消防设施操作员（初级）" }
+
+        details.findViewById<TextView>(R.id.tv_query_class_information).performClick()
+        assertEquals(SearchStudentsActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+
+        // a row opens the student's project details
+        (list.findViewById<TextView>(R.id.tv_signmanagement_details_name).parent as android.view.View).performClick()
+        val student = Robolectric.buildActivity(ViewProjectDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        until { student.findViewById<TextView>(R.id.tv_basic_name).text.toString() == "姓名： 张三" }
+
+        // and the programmes of the session
+        details.findViewById<android.view.View>(R.id.ll_view_training_programs).performClick()
+        val programmes = Robolectric.buildActivity(ViewTrainingProgramsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val rows = programmes.findViewById<RecyclerView>(R.id.rv_view_training_programs)
+        until { rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers) != null }
+        assertEquals("1、消防设施操作员（初级）\nXF2026001", rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers).text.toString())
     }
 
     private fun clickText(root: android.view.View, text: String) {
