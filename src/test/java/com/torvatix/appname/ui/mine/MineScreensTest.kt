@@ -5,17 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.torvatix.appname.R
-import com.torvatix.appname.StandInBackend
-import com.torvatix.appname.common.util.KVUtil
-import com.torvatix.appname.ui.mine.bean.PersonalCenterResponseData
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.torvatix.appname.ui.mine.MineScreens.STUDENT
+import com.torvatix.appname.ui.mine.MineScreens.awaitServer
+import com.torvatix.appname.ui.mine.MineScreens.layout
+import com.torvatix.appname.ui.mine.MineScreens.login
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +56,7 @@ class MineScreensTest {
 
     @Test
     fun changePasswordChecksTheOldOneAndClosesOnSuccess() {
-        login(TEACHER, "123456")
+        MineScreens.newUser("13900000011")
         val activity = start(ChangePasswordActivity::class.java).get()
         fun fill(old: String, new: String) {
             activity.findViewById<TextView>(R.id.et_pwd_change_old)!!.text = old
@@ -78,10 +72,7 @@ class MineScreensTest {
 
         fill("123456", "654321")
         assertTrue(activity.isFinishing)
-        login(TEACHER, "654321")
-        // the stand-in is shared by the sandbox's tests: give the password back
-        post("appStudent/modifyWebUserPassword",
-            """{"code":"","phoneNumber":"$TEACHER","oldPassWord":"654321","newPasswordOne":"123456","newPasswordTwo":"123456"}""")
+        login("13900000011", "654321")
     }
 
     @Test
@@ -100,47 +91,5 @@ class MineScreensTest {
     private fun <T : Activity> start(type: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(type).setup()
 
-    /** Lays the screen out on a phone-sized window, as a frame would. */
-    private fun layout(activity: Activity) {
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-    }
-
     private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
-
-    /** Lets the request reach the stand-in and its answer come back to the main thread. */
-    private fun awaitServer() {
-        repeat(100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String? = KVUtil.getString("user_token")): JsonObject {
-        val request = Request.Builder().url(StandInBackend.server.url() + path)
-            .post(json.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("Authorization", "Bearer $it") }
-        http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    /** What the login screen keeps: the token and the user. */
-    private fun login(phone: String, password: String) {
-        val answer = post("appLogin/loginByApp",
-            """{"phoneNumber":"$phone","scode":"$password","stype":"0","vcode":""}""", null)
-        val token = answer.getAsJsonObject("response").get("token").asString
-        KVUtil.put("user_token", token)
-        val me = http.newCall(Request.Builder().url(StandInBackend.server.url() + "appStudent/getUser")
-            .header("Authorization", "Bearer $token").build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("response") }
-        KVUtil.saveUser(Gson().fromJson(me, PersonalCenterResponseData::class.java))
-    }
-
-    private companion object {
-        const val STUDENT = "13800000001"
-        const val TEACHER = "13800000002"
-    }
 }
