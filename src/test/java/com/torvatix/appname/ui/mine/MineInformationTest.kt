@@ -1,0 +1,67 @@
+package com.torvatix.appname.ui.mine
+
+import android.view.View
+import android.widget.TextView
+import com.torvatix.appname.R
+import com.torvatix.appname.ui.mine.MineScreens.awaitServer
+import com.torvatix.appname.ui.mine.MineScreens.newUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** My information: a new user completes the profile form, and the information page shows it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MineInformationTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theCompletedProfileIsSavedAndShown() {
+        newUser("13900000041")
+        val page = Robolectric.buildActivity(MyInformationActivity::class.java).setup()
+        val info = page.get()
+        awaitServer()
+        assertEquals("李四", info.findViewById<TextView>(R.id.tv_infor_mation_name)!!.text.toString())
+        info.findViewById<View>(R.id.tv_supplement_improve)!!.performClick()
+        val formIntent = shadowOf(info).nextStartedActivity
+
+        val form = Robolectric.buildActivity(MyInformationPerfectActivity::class.java, formIntent).setup().get()
+        awaitServer()
+        val commit = form.findViewById<View>(R.id.tv_information_commit)!!
+        commit.performClick()
+        assertEquals("请选择民族", ShadowToast.getTextOfLatestToast())
+        pickFirst(form.findViewById(R.id.ll_infomation_gender)!!)
+        pickFirst(form.findViewById(R.id.rl_nation_perfect)!!)
+        form.findViewById<TextView>(R.id.et_infor_mation_card_nubmer_perfect)!!.text = "110101199202023456"
+        form.findViewById<TextView>(R.id.et_perfect_address)!!.text = "体育东路2号"
+        commit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_save)!!.performClick()
+        awaitServer()
+        assertTrue(form.isFinishing)
+
+        page.pause().resume()
+        awaitServer()
+        assertEquals("男", info.findViewById<TextView>(R.id.tv_infor_mation_gender)!!.text.toString())
+        assertEquals("汉", info.findViewById<TextView>(R.id.tv_infor_mation_Nation)!!.text.toString())
+        assertEquals("110101199202023456", info.findViewById<TextView>(R.id.tv_infor_mation_card_nubmer)!!.text.toString())
+    }
+
+    /** Opens a wheel window and confirms its first entry. */
+    private fun pickFirst(opener: View) {
+        opener.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            .contentView.findViewById<View>(R.id.tv_sure_pop).performClick()
+    }
+}
