@@ -112,11 +112,11 @@ class MyGradesActivity:BaseActivity<ActivityMygradesBinding>() {
         myGradesAdapter.setOnItemClickListener { adapter , view , i ->
             var bean=adapter.data.get(i) as GradesResponse
             var intent=Intent(this@MyGradesActivity, MyGradesDetailsActivity::class.java)
-            intent.putExtra("categoryId", KVUtil.user?.categoryId)
+            intent.putExtra("categoryId", KVUtil.user?.categoryId.toString())
             intent.putExtra("erId", 2920582)
             intent.putExtra("expaperId", 26857)
             intent.putExtra("mode", 6)
-            intent.putExtra("examVisitorId",0)
+            intent.putExtra("examVisitorId","0")
             intent.putExtra("mExamName", "智能测试")
             startActivity(intent)
 
