@@ -5,10 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.bean.CategoryDropDownList
 import com.torvatix.appname.ui.home.ui.JobIndustryClassificationActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
 import org.junit.After
@@ -86,6 +88,32 @@ class HomeScreensTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_sign_up_now_job).visibility)
     }
+
+    @Test
+    fun switchingProjectsConfirmsTheTappedOrTheCurrentProject() {
+        val projects = listOf(project(1, "消防设施操作员（初级）"), project(2, "消防设施操作员（中级）"))
+        val chosen = mutableListOf<Pair<String, Int>>()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = SwitchingProjectsFragment.newInstance(201, 1001, "消防设施操作员（中级）", projects)
+        fragment.setOnFragmentInteractionListener(object : SwitchingProjectsFragment.OnFragmentInteractionListener {
+            override fun onFragmentInteractionClick(categoryDropDownList: CategoryDropDownList, pos: Int) {
+                chosen += categoryDropDownList.name to pos
+            }
+        })
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.rv_switching_projects)
+        layOut(list)
+        assertEquals(2, list.childCount)
+
+        // untouched, the project named on opening is confirmed; after a tap, the tapped one
+        host.findViewById<View>(R.id.btnConfirm_switching).performClick()
+        list.getChildAt(0).performClick()
+        host.findViewById<View>(R.id.btnConfirm_switching).performClick()
+        assertEquals(listOf("消防设施操作员（中级）" to 0, "消防设施操作员（初级）" to 0), chosen)
+    }
+
+    private fun project(id: Int, name: String) =
+        CategoryDropDownList(101, id, "消防", 0, 201, 1001, name, "", 300 + id, "1", 0, "1")
 
     private fun open(url: String): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PdfActivity::class.java)
