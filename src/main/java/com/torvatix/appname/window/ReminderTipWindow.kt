@@ -63,7 +63,7 @@ class ReminderTipWindow(val mScreenSlidePageFragment: ScreenSlidePageFragment) :
         mTvWindowContent?.text = context
 
         // activity!! throws if the fragment was not attached when constructed.
-        showAtLocation(activity!!.window.decorView.findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        showAtLocation(activity!!.window.decorView.findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
 
     }
 
