@@ -376,7 +376,7 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     // 关键：设置MIME类型
                     type =
-                        "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                        "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                     // 添加文件Uri
                     putExtra(Intent.EXTRA_STREAM, path)
                     // 添加临时访问权限
