@@ -88,6 +88,18 @@ class MineScreensTest {
         assertEquals(listOf("章节练习", "视频学习"), names)
     }
 
+    @Test
+    fun aboutUsShowsTheNoticeAndTheVersionStateAndLeadsToFeedback() {
+        login(STUDENT, "123456")
+        val activity = start(AboutUsActivity::class.java).get()
+        awaitServer()
+        assertEquals("Copyright © 2026 培训考试平台 版权所有",
+            activity.findViewById<TextView>(R.id.tv_copyrightnotice)!!.text.toString())
+        assertEquals("当前已是最新版本", activity.findViewById<TextView>(R.id.tv_check_version)!!.text.toString())
+        activity.findViewById<View>(R.id.rl_feedback)!!.performClick()
+        assertEquals(FeedBackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     private fun <T : Activity> start(type: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(type).setup()
 
