@@ -2,6 +2,7 @@ package com.torvatix.appname.ui.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The screens of ui/home against the backend stand-in, as a logged-in student sees them. */
@@ -110,6 +112,31 @@ class HomeScreensTest {
         list.getChildAt(0).performClick()
         host.findViewById<View>(R.id.btnConfirm_switching).performClick()
         assertEquals(listOf("消防设施操作员（中级）" to 0, "消防设施操作员（初级）" to 0), chosen)
+    }
+
+    @Test
+    fun collectionListsFavouritesAndDropsTheOneTakenOff() {
+        val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_collection)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        assertEquals("收藏总数   1", activity.findViewById<TextView>(R.id.tv_total_number_collections).text.toString())
+        assertTrue(texts(list).contains("1、干粉灭火器压力表指针在哪个区域表示压力正常？"))
+
+        list.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CollectionDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(CollectionDetailsActivity::class.java, next).setup()
+        val star = details.get().findViewById<View>(R.id.ll_paper_collection_collection)
+        idleUntil { details.get().findViewById<TextView>(R.id.tv_position_number_pages_collection).text.toString() == "1/1" }
+        // on, then off again: leaving tells the list to drop the row
+        star.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        star.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "已取消收藏" }
+        details.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     private fun project(id: Int, name: String) =
