@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.HomeSession.layOut
+import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.bean.CategoryDropDownList
 import com.torvatix.appname.ui.home.ui.JobIndustryClassificationActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
@@ -146,17 +147,5 @@ class HomeScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PdfActivity::class.java)
             .putExtra("fileName", url).putExtra("subject", "培训协议")
         return Robolectric.buildActivity(PdfActivity::class.java, intent).setup().get()
-    }
-
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
