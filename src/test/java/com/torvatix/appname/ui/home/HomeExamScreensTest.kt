@@ -1,0 +1,116 @@
+package com.torvatix.appname.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvatix.appname.R
+import com.torvatix.appname.StandInBackend
+import androidx.appcompat.app.AppCompatActivity
+import com.torvatix.appname.ui.AccuracyScoreActivity
+import com.torvatix.appname.ui.ExamInterfaceActivity
+import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.HomeSession.layOut
+import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
+import com.torvatix.appname.utils.ExamType
+import com.torvatix.appname.utils.LearningCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The practice and exam lists of ui/home against the backend stand-in, for a logged-in student. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeExamScreensTest {
+
+    @Before
+    fun setUp() {
+        StandInBackend.server
+        HomeSession.logIn()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun gradesShowPassAndOpenTheScoreReport() {
+        val activity = Robolectric.buildActivity(GradesQueryActivity::class.java).setup().get()
+        val list = shownList(activity, R.id.rv_grades_query)
+        assertTrue(texts(list).contains("及格，得82分"))
+
+        list.getChildAt(0).findViewById<View>(R.id.rl_change_score_report).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MyGradesDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("4401", next.getStringExtra("examPlanId"))
+    }
+
+    @Test
+    fun wrongQuestionsStartWithTheTickedTypes() {
+        val activity = Robolectric.buildActivity(MyWrongQuestionActivity::class.java).setup().get()
+        idleUntil { activity.findViewById<TextView>(R.id.tv_single_wrong).text.toString() == "1题" }
+        assertTrue(activity.findViewById<CheckBox>(R.id.cb_multiple_wrong).isChecked)
+
+        activity.findViewById<View>(R.id.rl_cb_multiple_wrong).performClick()
+        activity.findViewById<View>(R.id.tv_wrong_question_start_exam).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ExamInterfaceActivity::class.java.name, next.component!!.className)
+        assertEquals(LearningCase.WRONG.code, next.getIntExtra("LearningCase", 0))
+        assertEquals("1,3", next.getStringExtra("cbBox"))
+    }
+
+    @Test
+    fun intelligenceTestStartsTheExamOfTheRow() {
+        val activity = Robolectric.buildActivity(IntelligenceTestActivity::class.java).setup().get()
+        val list = shownList(activity, R.id.rv_intelligent_learning)
+        assertTrue(texts(list).contains("智能测试一"))
+
+        list.getChildAt(0).findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ExamInterfaceActivity::class.java.name, next.component!!.className)
+        assertEquals("4101", next.getStringExtra("examLibraryId"))
+    }
+
+    @Test
+    fun intelligentLearningListsTheIntelligentExams() {
+        val activity = Robolectric.buildActivity(IntelligentLearningActivity::class.java).setup().get()
+        assertTrue(texts(shownList(activity, R.id.rv_intelligent_learning)).contains("智能测试一"))
+    }
+
+    @Test
+    fun practiceOpensTheScoreOfARecordAndStartsANewPaper() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PracticeFragment.newInstance("0", "0", false)).commitNow()
+        val records = shownList(host, R.id.rv_self_test_library)
+        records.getChildAt(0).findViewById<View>(R.id.tv_item_totalPoint).performClick()
+        val score = shadowOf(host).nextStartedActivity
+        assertEquals(AccuracyScoreActivity::class.java.name, score.component!!.className)
+        assertEquals("3001", score.getStringExtra("expaperId"))
+
+        host.findViewById<View>(R.id.tv_practice_start_answering_questions).performClick()
+        idleUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val exam = shadowOf(host).nextStartedActivity
+        assertEquals(ExamInterfaceActivity::class.java.name, exam.component!!.className)
+        assertEquals(ExamType.PRACTICE_CHAPTER.value, exam.getIntExtra("LearningCase", 0))
+    }
+
+    private fun shownList(activity: Activity, id: Int): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(id)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        return list
+    }
+
+}
