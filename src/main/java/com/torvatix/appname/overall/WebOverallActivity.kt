@@ -42,11 +42,11 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
         val webtitle = intent.getStringExtra("web_title")
         // A missing extra becomes the text "null" rather than an empty string, so the isEmpty
         // check below only catches an extra that is present but empty.
-        val link: String = intent.getStringExtra("web_link").toString()
+        val link: String = intent?.getStringExtra("web_link").toString()
         // Only the exact value "0" hides the button, so a missing extra leaves it visible.
-        val isUseRegistraBtn: String = intent.getStringExtra("isUseRegistraBtn").toString()
-        val leftTitle: String =intent.getStringExtra("web_left_title").toString()
-        val isRelation: String =intent.getStringExtra("IsRelation").toString()
+        val isUseRegistraBtn: String = intent?.getStringExtra("isUseRegistraBtn").toString()
+        val leftTitle: String =intent?.getStringExtra("web_left_title").toString()
+        val isRelation: String =intent?.getStringExtra("IsRelation").toString()
 
         mBind.webStbtitleOverall.setTitle(leftTitle)
             .setOnClickListener(object : SimpleTitleBar.OnClickListener {

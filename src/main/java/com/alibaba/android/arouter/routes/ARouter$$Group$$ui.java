@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.torvatix.appname.ui.ExamInterfaceActivity;
 import com.torvatix.appname.ui.ShowImageActivity;
 import com.torvatix.appname.ui.WebActivity;
 import com.torvatix.appname.ui.WebInvoiceActivity;
@@ -17,6 +18,7 @@ import java.util.Map;
 public class ARouter$$Group$$ui implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ui/ExamInterfaceActivity", RouteMeta.build(RouteType.ACTIVITY, ExamInterfaceActivity.class, "/ui/examinterfaceactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/ShowImageActivity", RouteMeta.build(RouteType.ACTIVITY, ShowImageActivity.class, "/ui/showimageactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/ui/webactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/WebInvoiceActivity", RouteMeta.build(RouteType.ACTIVITY, WebInvoiceActivity.class, "/ui/webinvoiceactivity", "ui", null, -1, -2147483648));
