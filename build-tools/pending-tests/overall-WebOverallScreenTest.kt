@@ -1,0 +1,35 @@
+package com.torvatix.appname.overall
+
+import android.content.Intent
+import com.torvatix.appname.ARouterInSandbox
+import com.torvatix.appname.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebOverallScreenTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The exam item text shows in the page (extras as HomeFragment sends them); a guest's "sign up now" goes to login. */
+    @Test
+    fun examItemPageSendsGuestToLogin() {
+        ARouterInSandbox.useThisApp()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, WebOverallActivity::class.java)
+            .putExtra("web_link", "<p>考试项目说明</p>").putExtra("web_title", "考试项目").putExtra("IsRelation", "false")
+        val activity = Robolectric.buildActivity(WebOverallActivity::class.java, intent).setup().get()
+        assertEquals("考试项目", activity.mBind.tvWebLeftTitle.text.toString())
+        assertEquals("<p>考试项目说明</p>", shadowOf(activity.mBind.webSelf).lastLoadDataWithBaseURL.data)
+        activity.mBind.tvSignUpNow.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
