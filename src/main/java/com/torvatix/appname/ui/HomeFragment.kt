@@ -1405,7 +1405,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                         mMemberId,
                         mCategoryDropDownList!!
                     )
-                    dialogFragment.setCallback(this@HomeFragment)
+                    dialogFragment.callback = this@HomeFragment
                     dialogFragment.show(childFragmentManager, "SwitchingProjectsDialogFragment")
                 } else {
                     homeViewModel.getCategoryListOfEnroll()

@@ -1087,7 +1087,7 @@ class PolyWeiActivity :
 
     //公开课的点击回调
     override fun onFragmentOpenClassClick(
-        mChildrenVideoList: MutableList<PublicLessonVideoList>,
+        mChildrenVideoList: List<PublicLessonVideoList>,
         mCurrentChildIndex: Int
     ) {
         // The index must be valid for the passed list, or the lookups below throw.

@@ -3,7 +3,7 @@ package com.torvatix.appname.ui
 import com.easefun.polyvsdk.srt.PolyvSRTItemVO
 import com.easefun.polyvsdk.video.listener.IPolyvOnVideoSRTListener
 
-class PolyvVideoSrtListener : IPolyvOnVideoSRTListener() {
+class PolyvVideoSrtListener : IPolyvOnVideoSRTListener {
     /**
      * A null list is ignored. Bottom-centre is tested first, so an item flagged both ways takes
      * the bottom branch.
