@@ -1,0 +1,53 @@
+package com.torvatix.appname.ui.top
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.torvatix.appname.R
+import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.TrainingProgramFragment
+import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The start as a guest (no token): the training-programme tab is shown with the programmes of the
+ * backend stand-in, the student tabs and the workbench are hidden, and a first back press only warns.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+
+    @Before
+    fun setUp() {
+        StandInBackend.server
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun guestStartsOnTrainingProgrammesAndTheFirstBackOnlyWarns() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val programmes = activity.findViewById<RecyclerView>(R.id.rv_training)
+        idleUntil { (programmes.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(activity.supportFragmentManager.fragments.single { it.isVisible } is TrainingProgramFragment)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_home).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_examination).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_workbenches).visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
+}
