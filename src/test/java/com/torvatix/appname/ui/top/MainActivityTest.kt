@@ -4,8 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.TrainingProgramFragment
+import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
  * backend stand-in, the student tabs and the workbench are hidden, and a first back press only warns.
+ * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +52,16 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun studentStartsOnHome() {
+        HomeSession.logIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        idleUntil { home.mBind.tvUsername.text.startsWith("欢迎您") }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_home).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_registration_payment).visibility)
     }
 }
