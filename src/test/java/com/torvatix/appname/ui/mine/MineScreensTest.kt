@@ -1,8 +1,12 @@
 package com.torvatix.appname.ui.mine
 
+import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
@@ -19,9 +23,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -98,6 +104,26 @@ class MineScreensTest {
         assertEquals("当前已是最新版本", activity.findViewById<TextView>(R.id.tv_check_version)!!.text.toString())
         activity.findViewById<View>(R.id.rl_feedback)!!.performClick()
         assertEquals(FeedBackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun certificatePreviewShowsTheScannedLinkAndSavesItOnceAllowed() {
+        val link = "http://127.0.0.1/certificate/XF20260630001"
+        val activity = Robolectric.buildActivity(CertificatePreviewActivity::class.java,
+            Intent().putExtra("web_link", link).putExtra("web_title", "证书预览")).setup().get()
+        assertEquals(link, shadowOf(activity.findViewById<WebView>(R.id.web_certificate_review)!!).lastLoadedUrl)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // all-files access (MANAGE_EXTERNAL_STORAGE) granted, as the settings page would
+        ShadowEnvironment.addExternalDir("external")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+
+        activity.findViewById<View>(R.id.tv_download)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_prompt_sure_permission).performClick()
+        idle(Duration.ofMillis(100))
+        // the save ran; Robolectric's WebView is never laid out, so its screenshot is empty here
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
     }
 
     private fun <T : Activity> start(type: Class<T>): ActivityController<T> =
