@@ -1,0 +1,94 @@
+package com.torvatix.appname.ui.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvatix.appname.R
+import com.torvatix.appname.ui.PolyWeiActivity
+import com.torvatix.appname.ui.mine.MineScreens.STUDENT
+import com.torvatix.appname.ui.mine.MineScreens.awaitServer
+import com.torvatix.appname.ui.mine.MineScreens.layout
+import com.torvatix.appname.ui.mine.MineScreens.login
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The student's study pages under "Me": grades, orders, expert lectures, check-ins. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MineStudyTest {
+
+    @Before
+    fun setUp() = login(STUDENT, "123456")
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T : Activity> shown(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { awaitServer(); layout(it) }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun gradesShowTheLatestScoreAndTheAnswerReport() {
+        val grades = shown(MyGradesActivity::class.java)
+        assertEquals("82", grades.text(R.id.tv_mygrades_totalscore))
+        assertEquals("合格", grades.text(R.id.tv_mygrades_is_qualified))
+
+        // the extras the exam screens send
+        val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, Intent()
+            .putExtra("categoryId", "101").putExtra("erId", 1).putExtra("examPlanId", "1").putExtra("examVisitorId", "0")
+            .putExtra("seqNumber", "1").putExtra("mExamName", "模拟考试").putExtra("expaperId", 1).putExtra("mode", 1)).setup().get()
+        awaitServer()
+        assertEquals("消防设施操作员（初级）模拟卷", report.text(R.id.tv_score_title))
+        assertEquals("82", report.text(R.id.tv_score))
+    }
+
+    @Test
+    fun anOrderOpensItsDetailsAndCanBeCancelled() {
+        val orders = shown(MyCoursesActivity::class.java)
+        val row = orders.findViewById<RecyclerView>(R.id.rv_courses)!!.getChildAt(0)
+        row.performClick()
+        val details = Robolectric.buildActivity(MyCoursesOrderDetailsActivity::class.java,
+            shadowOf(orders).nextStartedActivity).setup().get()
+        assertEquals("消防设施操作员（初级）学费", details.text(R.id.tv_my_courses_details_body))
+
+        row.findViewById<View>(R.id.tv_cancellation_order)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_cancel_order)!!.performClick()
+        awaitServer()
+        assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+
+    @Test
+    fun expertLecturesListTheLessonsAndOpenThePlayer() {
+        val lectures = shown(ExpertExplainIncisivelyActivity::class.java,
+            Intent().putExtra("titleName", "名师精讲").putExtra("leftName", "消防设施操作员").putExtra("isTourist", false))
+        assertEquals("消防设施操作员（初级）", lectures.text(R.id.tv_train_title))
+        val cards = lectures.findViewById<RecyclerView>(R.id.rv_expert_iectures)!!
+        assertEquals("理论课程", cards.getChildAt(0).findViewById<TextView>(R.id.tv_explain_title)!!.text.toString())
+        cards.getChildAt(0).performClick()
+        val next = shadowOf(lectures).nextStartedActivity
+        assertEquals(PolyWeiActivity::class.java.name, next.component!!.className)
+        assertEquals("201", next.getStringExtra("lessonId"))
+    }
+
+    @Test
+    fun checkInsListTheStudentsSignInRecords() {
+        val checkIns = shown(MyCheckInActivity::class.java)
+        val rows = checkIns.findViewById<RecyclerView>(R.id.rv_my_check_in)!!
+        assertTrue(rows.childCount > 0)
+        assertTrue(rows.getChildAt(0).findViewById<TextView>(R.id.tv_signed_in_data)!!.text.contains("08:55"))
+    }
+}
