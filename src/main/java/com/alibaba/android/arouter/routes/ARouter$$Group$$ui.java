@@ -4,11 +4,15 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.torvatix.appname.ui.ExamInterfaceActivity;
+import com.torvatix.appname.ui.MainActivity;
+import com.torvatix.appname.ui.RegistrationSelectActivity;
 import com.torvatix.appname.ui.ShowImageActivity;
 import com.torvatix.appname.ui.WebActivity;
 import com.torvatix.appname.ui.WebInvoiceActivity;
+import com.torvatix.appname.ui.WebMessageActivity;
 import com.torvatix.appname.ui.WebSimulationPracticaLearningSystemActivity;
 import com.torvatix.appname.ui.customer.OnlineMessageActivity;
+import com.torvatix.appname.ui.mine.CertificationInformationActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -19,10 +23,14 @@ public class ARouter$$Group$$ui implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/ui/ExamInterfaceActivity", RouteMeta.build(RouteType.ACTIVITY, ExamInterfaceActivity.class, "/ui/examinterfaceactivity", "ui", null, -1, -2147483648));
+    atlas.put("/ui/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/ui/mainactivity", "ui", null, -1, -2147483648));
+    atlas.put("/ui/RegistrationSelectActivity", RouteMeta.build(RouteType.ACTIVITY, RegistrationSelectActivity.class, "/ui/registrationselectactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/ShowImageActivity", RouteMeta.build(RouteType.ACTIVITY, ShowImageActivity.class, "/ui/showimageactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/ui/webactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/WebInvoiceActivity", RouteMeta.build(RouteType.ACTIVITY, WebInvoiceActivity.class, "/ui/webinvoiceactivity", "ui", null, -1, -2147483648));
+    atlas.put("/ui/WebMessageActivity", RouteMeta.build(RouteType.ACTIVITY, WebMessageActivity.class, "/ui/webmessageactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/WebSimulationPracticaLearningSystemActivity", RouteMeta.build(RouteType.ACTIVITY, WebSimulationPracticaLearningSystemActivity.class, "/ui/websimulationpracticalearningsystemactivity", "ui", null, -1, -2147483648));
     atlas.put("/ui/customer/OnlineMessageActivity", RouteMeta.build(RouteType.ACTIVITY, OnlineMessageActivity.class, "/ui/customer/onlinemessageactivity", "ui", null, -1, -2147483648));
+    atlas.put("/ui/mine/CertificationInformationActivity", RouteMeta.build(RouteType.ACTIVITY, CertificationInformationActivity.class, "/ui/mine/certificationinformationactivity", "ui", null, -1, -2147483648));
   }
 }

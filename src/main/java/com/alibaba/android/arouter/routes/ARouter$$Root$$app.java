@@ -12,6 +12,8 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("login", ARouter$$Group$$login.class);
+    routes.put("overall", ARouter$$Group$$overall.class);
     routes.put("ui", ARouter$$Group$$ui.class);
   }
 }

@@ -1,7 +1,9 @@
 package com.torvatix.appname.ui.home
 
+import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.TestBackend
 import com.torvatix.appname.common.network.BaseResp
+import com.torvatix.appname.login.LoginActivity
 import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +12,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +38,10 @@ class HomeViewModelTest {
         assertEquals("自测一", result.response!!.single().name)
     }
 
-    /** -1001 (log in again) ends failed and asks to log in. */
+    /** -1001 (log in again) ends failed, asks to log in and opens the login screen. */
     @Test
     fun loginAgainStatusAsksToLogIn() {
+        ARouterInSandbox.useThisApp()
         TestBackend.answer("""{"response":null,"success":false,"status":-1001,"message":"请重新登录"}""")
         val vm = GlobalContext.get().get<HomeViewModel>()
         vm.getEnrollPlan("1", "0", "45", "12")
@@ -46,5 +51,7 @@ class HomeViewModelTest {
         assertEquals(BaseResp.ResponseState.REQUEST_FAILED, result.responseState)
         assertEquals(-1001, result.status)
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started.component?.className)
     }
 }

@@ -2,6 +2,7 @@ package com.torvatix.appname.overall
 
 import android.content.Intent
 import com.torvatix.appname.ARouterInSandbox
+import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ class WebOverallScreenTest {
     @Test
     fun examItemPageSendsGuestToLogin() {
         ARouterInSandbox.useThisApp()
+        KVUtil.remove("user_token") // a guest
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, WebOverallActivity::class.java)
             .putExtra("web_link", "<p>考试项目说明</p>").putExtra("web_title", "考试项目").putExtra("IsRelation", "false")
