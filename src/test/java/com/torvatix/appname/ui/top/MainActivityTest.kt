@@ -19,13 +19,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
  * backend stand-in, the student tabs and the workbench are hidden, and a first back press only warns.
  * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student.
+ * An installed version older than the backend's latest is offered the update.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +56,16 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun olderInstalledVersionIsOfferedTheUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.2.2"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.update_button) != null } }
+        val update = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.update_button) != null }
+        assertTrue(update.isShowing)
     }
 
     @Test
