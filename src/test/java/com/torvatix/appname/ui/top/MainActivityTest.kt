@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.HomeFragment
+import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.TrainingProgramFragment
 import com.torvatix.appname.ui.home.HomeSession
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
- * backend stand-in, the student tabs and the workbench are hidden, and a first back press only warns.
+ * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
+ * workbench are hidden, and a first back press only warns.
  * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student.
  * An installed version older than the backend's latest is offered the update.
  */
@@ -52,6 +54,16 @@ class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_home).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_examination).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_workbenches).visibility)
+
+        programmes.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
+        )
+        programmes.layout(0, 0, 1080, programmes.measuredHeight)
+        programmes.getChildAt(0).findViewById<View>(R.id.tv_learning_experience_train).performClick()
+        val experience = shadowOf(activity).nextStartedActivity
+        assertEquals(LearningExperienceActivity::class.java.name, experience.component!!.className)
+        assertTrue(experience.getStringExtra("titleName")!!.isNotEmpty())
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
