@@ -2,14 +2,16 @@ package com.torvatix.appname.ui.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.HomeSession.layOut
+import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.bean.CategoryDropDownList
 import com.torvatix.appname.ui.home.ui.JobIndustryClassificationActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The screens of ui/home against the backend stand-in, as a logged-in student sees them. */
@@ -112,6 +115,31 @@ class HomeScreensTest {
         assertEquals(listOf("消防设施操作员（中级）" to 0, "消防设施操作员（初级）" to 0), chosen)
     }
 
+    @Test
+    fun collectionListsFavouritesAndDropsTheOneTakenOff() {
+        val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_collection)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        assertEquals("收藏总数   1", activity.findViewById<TextView>(R.id.tv_total_number_collections).text.toString())
+        assertTrue(texts(list).contains("1、干粉灭火器压力表指针在哪个区域表示压力正常？"))
+
+        list.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CollectionDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(CollectionDetailsActivity::class.java, next).setup()
+        val star = details.get().findViewById<View>(R.id.ll_paper_collection_collection)
+        idleUntil { details.get().findViewById<TextView>(R.id.tv_position_number_pages_collection).text.toString() == "1/1" }
+        // on, then off again: leaving tells the list to drop the row
+        star.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        star.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "已取消收藏" }
+        details.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
     private fun project(id: Int, name: String) =
         CategoryDropDownList(101, id, "消防", 0, 201, 1001, name, "", 300 + id, "1", 0, "1")
 
@@ -119,17 +147,5 @@ class HomeScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PdfActivity::class.java)
             .putExtra("fileName", url).putExtra("subject", "培训协议")
         return Robolectric.buildActivity(PdfActivity::class.java, intent).setup().get()
-    }
-
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
