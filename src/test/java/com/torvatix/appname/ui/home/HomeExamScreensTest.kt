@@ -9,12 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import androidx.appcompat.app.AppCompatActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.torvatix.appname.ui.AccuracyScoreActivity
 import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.ui.home.ui.ScanCodeActivity
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
+import com.torvatix.appname.ui.workbenches.ui.ViewProjectDetailsActivity
 import com.torvatix.appname.utils.ExamType
 import com.torvatix.appname.utils.LearningCase
 import org.junit.After
@@ -29,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The practice and exam lists of ui/home against the backend stand-in, for a logged-in student. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +113,62 @@ class HomeExamScreensTest {
         val exam = shadowOf(host).nextStartedActivity
         assertEquals(ExamInterfaceActivity::class.java.name, exam.component!!.className)
         assertEquals(ExamType.PRACTICE_CHAPTER.value, exam.getIntExtra("LearningCase", 0))
+    }
+
+    @Test
+    fun chapterExercisesShowTheChapterTreeAndOpenASection() {
+        val activity = Robolectric.buildActivity(ChapterExercisesActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_chapter_exercises)
+        assertEquals(listOf("看题", "练习"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rv_see_the_question_fragment)?.adapter?.itemCount ?: 0 > 0 }
+        val tree = activity.findViewById<RecyclerView>(R.id.rv_see_the_question_fragment)
+        layOut(tree)
+        assertEquals(listOf("消防设施操作员（初级）", "第一章 消防基础知识 2题", "第二章 消防设施 2题"), texts(tree))
+
+        tree.getChildAt(1).performClick()
+        layOut(tree)
+        tree.getChildAt(2).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ExamInterfaceActivity::class.java.name, next.component!!.className)
+        assertEquals(ExamType.THEORY_CHAPTER.value, next.getIntExtra("LearningCase", 0))
+        assertEquals("2111", next.getStringExtra("lessonDirId"))
+    }
+
+    @Test
+    fun mockExamPlanWithARecordOpensItsReport() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ModelExamWthAdvanceExamActivity::class.java)
+            .putExtra("title", "模拟考试").putExtra("lessonId", "201")
+        val activity = Robolectric.buildActivity(ModelExamWthAdvanceExamActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_model_exam_wth_advance_exam)
+        idleUntil { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        layOut(list)
+        assertTrue(texts(list).contains("2026年12月模拟考试"))
+
+        list.getChildAt(0).findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MyGradesDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(44011, next.getIntExtra("erId", 0))
+    }
+
+    @Test
+    fun scannedProjectCodeOpensItsDetailsAndAnUnknownCodeIsRefused() {
+        val project = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
+        scan(project, "{\"qrCode\":\"1\",\"enrollId\":5001,\"memberId\":1001}")
+        val next = shadowOf(project).nextStartedActivity
+        assertEquals(ViewProjectDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("5001", next.getStringExtra("enrollId"))
+        assertTrue(project.isFinishing)
+
+        val unknown = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
+        scan(unknown, "hello")
+        assertEquals("扫描二维码失败，请更换二维码后重试！", ShadowToast.getTextOfLatestToast())
+        assertTrue(unknown.isFinishing)
+    }
+
+    /** Hands a decoded text to the screen's barcode callback, as the scanner view does. */
+    private fun scan(activity: ScanCodeActivity, text: String) {
+        val field = ScanCodeActivity::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        (field.get(activity) as BarcodeCallback).barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
     }
 
     private fun shownList(activity: Activity, id: Int): RecyclerView {

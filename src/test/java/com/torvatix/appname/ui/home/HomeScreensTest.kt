@@ -13,6 +13,10 @@ import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.bean.CategoryDropDownList
+import com.torvatix.appname.ui.LearningExperienceActivity
+import com.torvatix.appname.ui.RegistrationSelectActivity
+import com.torvatix.appname.ui.home.ui.FirefighterActivity
+import com.torvatix.appname.ui.home.ui.GeneralListDisplayActivity
 import com.torvatix.appname.ui.home.ui.JobIndustryClassificationActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
 import org.junit.After
@@ -139,6 +143,37 @@ class HomeScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun firefighterListsModulesAndSignsUpInItsCategory() {
+        val activity = Robolectric.buildActivity(FirefighterActivity::class.java, button(FirefighterActivity::class.java, "1")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_job_industry)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        assertTrue(texts(list).contains("初级"))
+
+        activity.findViewById<View>(R.id.tv_sign_up_now_job).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(RegistrationSelectActivity::class.java.name, next.component!!.className)
+        assertEquals(101, next.getIntExtra("mCategoryId", 0))
+    }
+
+    @Test
+    fun generalListOpensTheExperienceOfAnItem() {
+        val activity = Robolectric.buildActivity(GeneralListDisplayActivity::class.java, button(GeneralListDisplayActivity::class.java, "3")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_job_industry)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_sign_up_now_job).visibility)
+
+        list.getChildAt(0).findViewById<View>(R.id.tv_job_now).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LearningExperienceActivity::class.java.name, next.component!!.className)
+        assertEquals("电工", next.getStringExtra("titleName"))
+    }
+
+    private fun button(screen: Class<out Activity>, id: String) = Intent(RuntimeEnvironment.getApplication(), screen)
+        .putExtra("nameType", if (id == "1") "消防" else "电工").putExtra("categoryId", 101).putExtra("buttonName", id)
 
     private fun project(id: Int, name: String) =
         CategoryDropDownList(101, id, "消防", 0, 201, 1001, name, "", 300 + id, "1", 0, "1")
