@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +59,7 @@ class RegisterScreensTest {
 
     @Test
     fun forgotPasswordNeedsTheSentCode() {
+        ARouterInSandbox.useThisApp()
         val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
         val b = activity.mBind
         b.etPhoneForgot.setText(PHONE)
@@ -72,6 +75,8 @@ class RegisterScreensTest {
         b.etSmsCodeForgot.setText(code)
         b.tvPreserveForgot.performClick()
         until { ShadowToast.getTextOfLatestToast() == "获取成功" }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started.component?.className)
     }
 
     /** Runs click, which asks the stand-in for an SMS code, and reads the code from its log. */
