@@ -92,7 +92,8 @@ class HomeScreensTest {
         val activity = Robolectric.buildActivity(JobIndustryClassificationActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_job_industry)
         idleUntil { list.adapter!!.itemCount > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
+        layOut(list)
+        assertEquals(listOf("消防设施操作员", ""), texts(list))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_sign_up_now_job).visibility)
     }
 
