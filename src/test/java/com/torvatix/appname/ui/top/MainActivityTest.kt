@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.HomeFragment
+import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.TrainingProgramFragment
 import com.torvatix.appname.ui.home.HomeSession
@@ -19,13 +20,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
- * backend stand-in, the student tabs and the workbench are hidden, and a first back press only warns.
+ * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
+ * workbench are hidden, and a first back press only warns.
  * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student.
+ * An installed version older than the backend's latest is offered the update.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +55,29 @@ class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_examination).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_workbenches).visibility)
 
+        programmes.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)
+        )
+        programmes.layout(0, 0, 1080, programmes.measuredHeight)
+        programmes.getChildAt(0).findViewById<View>(R.id.tv_learning_experience_train).performClick()
+        val experience = shadowOf(activity).nextStartedActivity
+        assertEquals(LearningExperienceActivity::class.java.name, experience.component!!.className)
+        assertTrue(experience.getStringExtra("titleName")!!.isNotEmpty())
+
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun olderInstalledVersionIsOfferedTheUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.2.2"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.update_button) != null } }
+        val update = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.update_button) != null }
+        assertTrue(update.isShowing)
     }
 
     @Test
