@@ -108,7 +108,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
     override fun init() {
         titleName = intent.getStringExtra("titleName")
         mCategoryId = intent.getIntExtra("categoryId", 0)
-        mBind.stbLearningExperience.setTitle(intent.getStringExtra("titleName").toString())
+        mBind.stbLearningExperience.setTitle(intent?.getStringExtra("titleName").toString())
             .setOnClickListener(object : SimpleTitleBar.OnClickListener {
                 override fun onClickBack() {
                     finish()

@@ -135,7 +135,7 @@ class PolyWeiActivity :
         polyData.put("memberId", KVUtil.getUser()?.memberId.toString())
         polyData.put("videoId", mVideoId)
         // A missing lessonId extra is sent as the text "null".
-        polyData.put("subLessonId", intent.getStringExtra("lessonId").toString())
+        polyData.put("subLessonId", intent?.getStringExtra("lessonId").toString())
         polyData.put("lessonId", KVUtil.getUser()?.lessonId.toString())
         // Runs on every pause, including leaving the screen, so progress is reported each time.
         // 125900 ms is sent as 125.
@@ -219,12 +219,12 @@ class PolyWeiActivity :
         EventBus.getDefault().register(this)
         initPlayErrorView()
         if (intent != null) {
-            mUservideotype = intent.getStringExtra("uservideotype").toString()
-            mVideoSource = intent.getStringExtra("videosource").toString()
-            mVId = intent.getStringExtra("videoid").toString()
+            mUservideotype = intent?.getStringExtra("uservideotype").toString()
+            mVideoSource = intent?.getStringExtra("videosource").toString()
+            mVId = intent?.getStringExtra("videoid").toString()
             mScanCode = intent.getIntExtra("scanCode", 0)
             mPosition = intent.getIntExtra("position", 0)
-            mCategoryId = intent.getStringExtra("mCategoryId").toString()
+            mCategoryId = intent?.getStringExtra("mCategoryId").toString()
             corresponding = intent.getBooleanExtra("corresponding", false)
             isTourist = intent.getBooleanExtra("isTourist", false)
             isPromotionSalary = intent.getBooleanExtra("isPromotionSalary", false)
@@ -261,12 +261,12 @@ class PolyWeiActivity :
                         initTabTitle(VideoTitle("标准", "", ""))
                     } else {
                         //获取标题
-                        mineViewModel.getVideoTitle("0", intent.getStringExtra("lessonId").toString(), "0")
+                        mineViewModel.getVideoTitle("0", intent?.getStringExtra("lessonId").toString(), "0")
                     }
                 }
             } else {
                 //获取标题
-                mineViewModel.getVideoTitle("0", intent.getStringExtra("lessonId").toString(), "0")
+                mineViewModel.getVideoTitle("0", intent?.getStringExtra("lessonId").toString(), "0")
             }
         }
         // 处理获取视频标题的响应数据
@@ -370,7 +370,7 @@ class PolyWeiActivity :
             name.add(it.title1)
             fragment.add(
                 CustomerFragment.newInstance(
-                    intent.getStringExtra("lessonId").toString(),
+                    intent?.getStringExtra("lessonId").toString(),
                     "0",
                     intent.getBooleanExtra("isPDF", false)!!,
                     mVId,
@@ -384,7 +384,7 @@ class PolyWeiActivity :
             name.add(it.title2)
             fragment.add(
                 CustomerFragment.newInstance(
-                    intent.getStringExtra("lessonId").toString(),
+                    intent?.getStringExtra("lessonId").toString(),
                     "1",
                     intent.getBooleanExtra("isPDF", false)!!,
                     mVId,
@@ -398,7 +398,7 @@ class PolyWeiActivity :
             name.add(it.title3)
             fragment.add(
                 CustomerFragment.newInstance(
-                    intent.getStringExtra("lessonId").toString(),
+                    intent?.getStringExtra("lessonId").toString(),
                     "2",
                     intent.getBooleanExtra("isPDF", false)!!,
                     mVId,
@@ -1161,7 +1161,7 @@ class PolyWeiActivity :
             polyData.put("isUnkonwInto", KVUtil.getUser()?.userType == null)
             polyData.put("memberId", KVUtil.getUser()?.memberId.toString())
             polyData.put("videoId", mVideoId)
-            polyData.put("subLessonId", intent.getStringExtra("lessonId").toString())
+            polyData.put("subLessonId", intent?.getStringExtra("lessonId").toString())
             polyData.put("lessonId", KVUtil.getUser()?.lessonId.toString())
             // The player position is in milliseconds and integer division truncates to whole
             // seconds, so 754321 ms is sent as 754.

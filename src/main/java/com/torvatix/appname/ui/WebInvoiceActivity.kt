@@ -22,7 +22,7 @@ class WebInvoiceActivity : BaseActivity<ActivityWebBinding>() {
     override fun init() {
         if (intent == null) return
         val title = intent.getStringExtra("web_title")
-        val link = intent.getStringExtra("web_link").toString()
+        val link = intent?.getStringExtra("web_link").toString()
         mBind.webStbTitle.setTitle(title!!).setOnClickListener(object : SimpleTitleBar.OnClickListener{
             override fun onClickBack() {
                 finish()

@@ -970,7 +970,7 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
         if (intent != null) {
             // A missing titleHead becomes the string "null" through toString. A missing questionId
             // becomes "0".
-            titleHead = intent.getStringExtra("titleHead").toString()
+            titleHead = intent?.getStringExtra("titleHead").toString()
             questionId = intent.getIntExtra("questionId", 0).toString()
             LogUtil.i("打印下这是什么标题$titleHead")
         }

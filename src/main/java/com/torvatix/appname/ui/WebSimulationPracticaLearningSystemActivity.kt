@@ -38,7 +38,7 @@ class WebSimulationPracticaLearningSystemActivity : BaseActivity<ActivitySimulat
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         if (intent == null) return
         val title = intent.getStringExtra("web_title")
-        val link = intent.getStringExtra("web_link").toString()
+        val link = intent?.getStringExtra("web_link").toString()
 
         mBind.ivTitleBackSimulation.setOnClickListener(View.OnClickListener {
             if (mBind.webviewSimulation.canGoBack()) {

@@ -49,7 +49,7 @@ class CollectionDetailsActivity : BaseActivity<ActivityCollectionDetailsBinding>
         position = intent.getIntExtra("position", 0)
 
         showLoadingDialog()
-        homeViewModel.getVideoExamDetails(intent.getStringExtra("examId").toString())
+        homeViewModel.getVideoExamDetails(intent?.getStringExtra("examId").toString())
         homeViewModel.mVideoExamDetails.observe(this, object :
             BaseStateObserver<List<Exam>>(null) {
             override fun getRespDataEnd() {

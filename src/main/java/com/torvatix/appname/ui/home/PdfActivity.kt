@@ -16,7 +16,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
     override fun init() {
         // A missing "subject" extra becomes the title text "null", because toString() is called on
         // the nullable value.
-        mBind.stbPdf.setTitle(intent.getStringExtra("subject").toString()).setOnClickListener(object : SimpleTitleBar.OnClickListener {
+        mBind.stbPdf.setTitle(intent?.getStringExtra("subject").toString()).setOnClickListener(object : SimpleTitleBar.OnClickListener {
             override fun onClickBack() {
                 finish()
             }

@@ -45,7 +45,7 @@ class ExpertExplainIncisivelyActivity : BaseActivity<ActivityExpertIecturesBindi
             mCategoryId = intent.getStringExtra("mCategoryId")
         }
         // If "titleName" is missing, toString() on null makes the title the text "null".
-        mBind.stbExpertIectures.setTitle(intent.getStringExtra("titleName").toString())
+        mBind.stbExpertIectures.setTitle(intent?.getStringExtra("titleName").toString())
             .setOnClickListener(object : SimpleTitleBar.OnClickListener {
                 override fun onClickBack() {
                     finish()

@@ -61,12 +61,12 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
         // getStringExtra gives null for a missing extra, and toString() turns that into the text
         // "null". The checks below test for that text. seqNumber and mExamName keep "null" as it
         // is.
-        categoryId = intent.getStringExtra("categoryId").toString()
+        categoryId = intent?.getStringExtra("categoryId").toString()
         erId = intent.getIntExtra("erId", 0)
-        examPlanId = intent.getStringExtra("examPlanId").toString()
-        examVisitorId = intent.getStringExtra("examVisitorId").toString()
-        seqNumber = intent.getStringExtra("seqNumber").toString()
-        mExamName = intent.getStringExtra("mExamName").toString()
+        examPlanId = intent?.getStringExtra("examPlanId").toString()
+        examVisitorId = intent?.getStringExtra("examVisitorId").toString()
+        seqNumber = intent?.getStringExtra("seqNumber").toString()
+        mExamName = intent?.getStringExtra("mExamName").toString()
         expaperId = intent.getIntExtra("expaperId", 0)
         mode = intent.getIntExtra("mode", 0)
 
