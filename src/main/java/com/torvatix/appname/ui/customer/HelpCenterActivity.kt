@@ -60,6 +60,9 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
                     list.add(item)
                 }
                 customerFragmentAdapter.setNewData(list)
+                // From the second answer on, list is already the adapter's own list, which
+                // setNewData leaves alone, so the rows are redrawn here.
+                customerFragmentAdapter.notifyDataSetChanged()
                 dismissLoadingDialog()
             }
         })
