@@ -35,11 +35,14 @@ class CustomerScreensTest {
     @Test
     fun helpCentreFindsAQuestionAndShowsItsAnswer() {
         val help = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
-        help.findViewById<TextView>(R.id.et_help_text).text = "缴费"
         val list = help.findViewById<RecyclerView>(R.id.rv_customer_help)
-        until { list.findViewById<TextView>(R.id.tv_customer_name) != null }
+        fun questions() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_customer_name).text.toString() }
+        // each search lists the questions that contain its text
+        help.findViewById<TextView>(R.id.et_help_text).text = "补考"
+        until { questions() == listOf("考试不合格怎么补考？") }
+        help.findViewById<TextView>(R.id.et_help_text).text = "缴费"
+        until { questions() == listOf("报名后如何缴费？") }
         val row = list.findViewById<TextView>(R.id.tv_customer_name)
-        assertEquals("报名后如何缴费？", row.text.toString())
 
         (row.parent as android.view.View).performClick()
         val details: Intent = shadowOf(help).nextStartedActivity

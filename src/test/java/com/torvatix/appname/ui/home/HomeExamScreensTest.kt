@@ -11,14 +11,11 @@ import com.torvatix.appname.StandInBackend
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeCallback
-import com.journeyapps.barcodescanner.BarcodeResult
 import com.torvatix.appname.ui.AccuracyScoreActivity
 import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.layOut
+import com.torvatix.appname.ui.home.HomeSession.scan
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.ui.ScanCodeActivity
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
@@ -163,12 +160,6 @@ class HomeExamScreensTest {
         scan(unknown, "hello")
         assertEquals("扫描二维码失败，请更换二维码后重试！", ShadowToast.getTextOfLatestToast())
         assertTrue(unknown.isFinishing)
-    }
-
-    /** Hands a decoded text to the screen's barcode callback, as the scanner view does. */
-    private fun scan(activity: ScanCodeActivity, text: String) {
-        val field = ScanCodeActivity::class.java.getDeclaredField("callback").apply { isAccessible = true }
-        (field.get(activity) as BarcodeCallback).barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
     }
 
     private fun shownList(activity: Activity, id: Int): RecyclerView {

@@ -1,15 +1,18 @@
 package com.torvatix.appname.ui.top
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.TrainingProgramFragment
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.mine.MineScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +33,8 @@ import org.robolectric.shadows.ShadowToast
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
  * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
  * workbench are hidden, and a first back press only warns.
- * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student.
+ * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student; 我的 shows
+ * the student's QR code, a teacher's 我的 none.
  * An installed version older than the backend's latest is offered the update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +93,23 @@ class MainActivityTest {
         idleUntil { home.mBind.tvUsername.text.startsWith("欢迎您") }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_home).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_registration_payment).visibility)
+
+        // on 我的 the student's QR code holds the ids of the current enrolment
+        activity.findViewById<View>(R.id.btn_mine).performClick()
+        idleUntil { activity.findViewById<ImageView>(R.id.iv_mine_qrcode)?.run { isShown && drawable != null } == true }
+        activity.findViewById<View>(R.id.iv_mine_qrcode).performClick()
+        val shown = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.iv_sign_in_qr_code_mine)
+        assertEquals("""{"memberId":1001,"enrollId":5001,"qrCode":"App"}""", HomeSession.decodeQr(shown.drawable))
+    }
+
+    @Test
+    fun aTeachersMineHasNoQrCode() {
+        MineScreens.login(MineScreens.TEACHER, "123456")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        idleUntil { activity.findViewById<View>(R.id.btn_workbenches).isShown }
+        activity.findViewById<View>(R.id.btn_mine).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
+        idleUntil { activity.findViewById<View>(R.id.iv_mine_qrcode).visibility == View.GONE }
     }
 }

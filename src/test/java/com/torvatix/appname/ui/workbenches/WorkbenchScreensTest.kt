@@ -1,9 +1,16 @@
 package com.torvatix.appname.ui.workbenches
 
+import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.torvatix.appname.R
@@ -11,6 +18,13 @@ import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.viewmodel.LoginViewModel
+import com.torvatix.appname.ui.WorkBenchesFragment
+import com.torvatix.appname.ui.home.HomeSession
+import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.ui.home.ui.ScanCodeActivity
+import com.torvatix.appname.ui.mine.LearningProgressActivity
+import com.torvatix.appname.ui.mine.MineScreens
+import com.torvatix.appname.ui.mine.bean.CourseData
 import com.torvatix.appname.ui.mine.bean.PersonalCenterResponseData
 import com.torvatix.appname.ui.workbenches.ui.SearchStudentsActivity
 import com.torvatix.appname.ui.workbenches.ui.SignInManagementActivity
@@ -30,14 +44,19 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.util.Calendar
 
-/** The teacher's workbench against the backend stand-in: sign-in management and supplementary sign-in. */
+/**
+ * The workbench against the backend stand-in: the teacher's sign-in management, supplementary sign-in and sign-in
+ * QR code (scanned by a student), and the marketing member's one-click reset.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkbenchScreensTest {
@@ -58,49 +77,119 @@ class WorkbenchScreensTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun signInManagementListsTheMonthAndPicksADate() {
+    fun signInManagementListsEachDayOfTheMonthAndPicksADate() {
         val activity = Robolectric.buildActivity(SignInManagementActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_sign_in_management)
-        until { list.adapter!!.itemCount > 0 && list.findViewById<TextView>(R.id.tv_day) != null }
-        assertEquals("16", list.findViewById<TextView>(R.id.tv_day).text.toString())
-        assertEquals("十二月", list.findViewById<TextView>(R.id.tv_month).text.toString())
+        until { list.findViewById<TextView>(R.id.tv_day) != null }
+        val today = LocalDate.now()
+        assertEquals(today.dayOfMonth, list.adapter!!.itemCount)
+        assertEquals("1", list.findViewById<TextView>(R.id.tv_day).text.toString())
 
-        // the start date picker opens on today; confirming puts today into the field
+        // the start date picker opens on today; confirming puts today into the field and lists today alone
         activity.findViewById<TextView>(R.id.tv_start_time).performClick()
         val picker = ShadowDialog.getLatestDialog()
         assertTrue(picker.isShowing)
         clickText(picker.window!!.decorView, "确定")
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        assertEquals(today, activity.findViewById<TextView>(R.id.tv_start_time).text.toString())
-
-        // a morning "补签" opens the supplementary sign-in for that day and school
-        list.findViewById<TextView>(R.id.tv_morning_supplementary_sign_in).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SupplementarySignInActivity::class.java.name, next.component!!.className)
-        assertEquals("2026-12-16", next.getStringExtra("signInTime"))
-        assertEquals("1", next.getStringExtra("signInTimeRange"))
-        assertEquals("401", next.getStringExtra("teacherSchoolId"))
+        assertEquals(today.toString(), activity.findViewById<TextView>(R.id.tv_start_time).text.toString())
+        until { list.adapter!!.itemCount == 1 && list.findViewById<TextView>(R.id.tv_day)?.text == today.dayOfMonth.toString() }
     }
 
     @Test
-    fun supplementarySignInFindsTheStudentAndSignsIn() {
-        val intent = Intent().putExtra("signInTime", "2026-12-16").putExtra("signInTimeRange", "1")
-            .putExtra("teacherSchoolId", "401")
+    fun supplementarySignInByIdNumberRaisesTheMonthCount() {
+        // the half of the day that a scan now does not take, so no other sign-in lands there on the 1st
+        val (supplement, count) = if (Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM)
+            R.id.tv_afternoon_supplementary_sign_in to R.id.tv_afternoon_check_in
+        else R.id.tv_morning_supplementary_sign_in to R.id.tv_morning_check_in
+        val management = Robolectric.buildActivity(SignInManagementActivity::class.java).setup().get()
+        val days = management.findViewById<RecyclerView>(R.id.rv_sign_in_management)
+        until { days.findViewById<TextView>(count) != null }
+        assertTrue(days.findViewById<TextView>(count).text.endsWith("人数:0"))
+        days.findViewById<TextView>(supplement).performClick()
+        val intent = shadowOf(management).nextStartedActivity
+        assertEquals(LocalDate.now().withDayOfMonth(1).toString(), intent.getStringExtra("signInTime"))
+        assertEquals("401", intent.getStringExtra("teacherSchoolId"))
+
         val activity = Robolectric.buildActivity(SupplementarySignInActivity::class.java, intent).setup().get()
         val search = activity.findViewById<TextView>(R.id.et_phone_idcard)
-        search.text = "13800000001"
+        search.text = "110101199001011234"
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = activity.findViewById<RecyclerView>(R.id.rv_supplementary_sign_in)
         val row = R.id.tv_name_planNumber_lessonName_mobilePhone
         until { list.findViewById<TextView>(row) != null }
-        assertTrue(list.findViewById<TextView>(row).text.contains("张三"))
+        assertEquals("张三    XF2026001    消防设施操作员（初级）    13800000001", list.findViewById<TextView>(row).text.toString())
 
-        (list.findViewById<TextView>(row).parent as android.view.View).performClick()
+        (list.findViewById<TextView>(row).parent as View).performClick()
         val confirm = ShadowDialog.getLatestDialog()
         confirm.findViewById<TextView>(R.id.tv_confirm_supplementarys).performClick()
         until { ShadowDialog.getLatestDialog() !== confirm }
         val result = ShadowDialog.getLatestDialog()
         until { result.findViewById<TextView>(R.id.tv_sign_in_successful).text.startsWith("签到时间") }
+
+        // opened again, the month list counts the student on that day
+        val again = Robolectric.buildActivity(SignInManagementActivity::class.java).setup().get()
+        val counted = again.findViewById<RecyclerView>(R.id.rv_sign_in_management)
+        until { counted.findViewById<TextView>(count)?.text?.endsWith("人数:1") == true }
+    }
+
+    @Test
+    fun theServedSignInQrCodeDecodesAndAStudentsScanOfItSignsIn() {
+        val app = RuntimeEnvironment.getApplication()
+        // all-files access, which the QR dialog asks for, granted as the settings page would
+        ShadowEnvironment.addExternalDir("external")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        val management = Robolectric.buildActivity(SignInManagementActivity::class.java).setup().get()
+        until { management.findViewById<RecyclerView>(R.id.rv_sign_in_management).adapter!!.itemCount > 0 }
+        management.findViewById<View>(R.id.iv_sign_in_qr_code).performClick()
+        val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.iv_sign_in_qr_code)
+        until { image.drawable != null }
+        val text = HomeSession.decodeQr(image.drawable)
+        assertEquals("https://edu.example/omsappwebapi/appStudent/getSignQrcode?schoolId=401", text)
+
+        // the student scans it: once location is allowed, the sign-in goes to the project picked
+        HomeSession.logIn()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 23.13; longitude = 113.32
+        })
+        val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
+        until { scanner.isTeacher() } // the staff check answered: not staff, so the student may sign in
+        HomeSession.scan(scanner, text)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_prompt_sure_permission).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_select_training_program)?.getChildAt(0) != null }
+        val choose = ShadowDialog.getLatestDialog()
+        choose.findViewById<RecyclerView>(R.id.rv_select_training_program).getChildAt(0).performClick()
+        choose.findViewById<View>(R.id.tv_select_training_program_confirm).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sign_in_successful)?.text?.startsWith("签到时间") == true }
+    }
+
+    @Test
+    fun oneClickResetIsOfferedToMarketingAndZeroesTheMembersProgress() {
+        // staff get sign-in management alone
+        assertEquals(listOf("签到管理"), texts(workbench()))
+
+        MineScreens.login("13800000003", "123456")
+        // the member's current course, as home stores it
+        KVUtil.saveCourseData(CourseData(0, 201, 1003, 301, "teacher", "", 401, "广州消防职业培训学校"))
+        val entries = workbench()
+        assertEquals(listOf("签到管理", "一键复位"), texts(entries))
+        entries.getChildAt(1).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "复位成功" }
+
+        val progress = Robolectric.buildActivity(LearningProgressActivity::class.java).setup().get()
+        val rows = progress.findViewById<RecyclerView>(R.id.rv_learning_progress)
+        until { texts(rows).containsAll(listOf("已完成0/4", "已学0/30分钟")) }
+    }
+
+    /** The workbench tab's entries, in a screen of their own. */
+    private fun workbench(): RecyclerView {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WorkBenchesFragment()).commitNow()
+        val entries = host.findViewById<RecyclerView>(R.id.rv_workbenches)
+        until { entries.adapter != null && entries.childCount > 0 && entries.childCount == entries.adapter!!.itemCount }
+        return entries
     }
 
     @Test
