@@ -170,9 +170,9 @@ class WorkbenchScreensTest {
         // staff get sign-in management alone
         assertEquals(listOf("签到管理"), texts(workbench()))
 
-        MineScreens.login("13800000003", "123456")
+        MineScreens.login("13800000004", "123456")
         // the member's current course, as home stores it
-        KVUtil.saveCourseData(CourseData(0, 201, 1003, 301, "teacher", "", 401, "广州消防职业培训学校"))
+        KVUtil.saveCourseData(CourseData(0, 201, 1004, 301, "teacher", "", 401, "广州消防职业培训学校"))
         val entries = workbench()
         assertEquals(listOf("签到管理", "一键复位"), texts(entries))
         entries.getChildAt(1).performClick()
