@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Invoices: the order list, the application form with its company search, the issued invoice. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,9 @@ class MineInvoiceTest {
 
         val form = Robolectric.buildActivity(ApplyForInvoiceActivity::class.java, applyIntent).setup().get()
         assertEquals("980.0", form.findViewById<TextView>(R.id.tv_invoice_amount)!!.text.toString())
+        // the header starts empty, so a company invoice without one is refused
+        form.findViewById<TextView>(R.id.tv_issue_an_invoice)!!.performClick()
+        assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast())
         form.findViewById<TextView>(R.id.et_invoice_header)!!.performClick()
         val searchIntent = shadowOf(form).nextStartedActivityForResult.intent
         val search = Robolectric.buildActivity(SelectCompanyActivity::class.java, searchIntent).setup().get()

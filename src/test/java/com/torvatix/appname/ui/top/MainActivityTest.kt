@@ -1,9 +1,11 @@
 package com.torvatix.appname.ui.top
 
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.login.LoginActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
@@ -68,6 +70,21 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun contentIsOnAPhoneScreenNotUnderAHeaderOrATabLine() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        for ((screen, content) in listOf(start to R.id.rv_training, login to R.id.tv_login)) {
+            val decor = screen.window.decorView
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            val seen = Rect()
+            assertTrue(screen.findViewById<View>(content).getGlobalVisibleRect(seen))
+            assertTrue(seen.height() > 0 && seen.bottom <= 1920)
+        }
     }
 
     @Test
