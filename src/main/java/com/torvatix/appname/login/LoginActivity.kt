@@ -235,6 +235,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                     // The token is stored first so it is in place before the profile request below
                     // is sent.
                     KVUtil.put("user_token", it.response?.token)
+                    // The account of the new token stores the phone and name (loginAccountByToken)
+                    loginViewModel.getGetAccountByToken(it.response!!.token)
                     mineViewModel.getUser("0")
                 } else {
                     ToastUtil.showMsg(it.message)
@@ -322,6 +324,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                 dismissLoadingDialog()
                 if (it.success) {
                     KVUtil.put("user_token", it.response?.token)
+                    // The account of the new token stores the phone and name (loginAccountByToken)
+                    loginViewModel.getGetAccountByToken(it.response!!.token)
                     mineViewModel.getUser("0")
                 } else {
                     ToastUtil.showMsg(it.message)
