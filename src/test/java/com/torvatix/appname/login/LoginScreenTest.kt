@@ -1,14 +1,23 @@
 package com.torvatix.appname.login
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvatix.appname.ARouterInSandbox
+import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.register.RegisterActivity
+import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.mine.viewmodel.SharedViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,10 +28,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** The login screen's three ways in, against the backend stand-in; each ends on MainActivity. */
+/**
+ * The login screen's three ways in, against the backend stand-in; each ends on MainActivity, and the
+ * password login goes on to a working home (the token refresh there leaves the requests still under
+ * way with the old token valid).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginScreenTest {
@@ -33,22 +47,31 @@ class LoginScreenTest {
     fun setUp() {
         StandInBackend.server
         ARouterInSandbox.useThisApp()
-        activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.mBind.cbBox.isChecked = true
+        KVUtil.kv.clear()
+        activity = openLogin()
     }
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun passwordLoginOpensMain() {
-        val phone = phoneTab()
-        phone.mBind.tvPsdCode.performClick()
-        phone.mBind.etPhone.setText(PHONE)
-        phone.mBind.etCodePsd.setText("123456")
-        activity.mBind.tvLogin.performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted())
+    fun passwordLoginLandsOnTheStudentsHome() {
+        val started = logIn(activity, PHONE, "123456")
+        assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(PHONE, KVUtil.getUser()?.mobilePhone)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        idleUntil { ViewModelProvider(main)[SharedViewModel::class.java].showButton.value == true }
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        assertTrue(home.isVisible)
+        assertEquals("欢迎您，张三学员", home.mBind.tvUsername.text.toString())
+        assertEquals(View.VISIBLE, home.mBind.includeFireFacilities.llChapterExercises.visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.btn_workbenches).visibility)
+        // nothing sent the user back to log in, and the login stored the phone of its account
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertNull(shadowOf(main).nextStartedActivity ?: app.nextStartedActivity)
+        assertFalse(ShadowToast.showedToast("请先登录"))
+        assertEquals(PHONE, KVUtil.getString("user_phone"))
     }
 
     @Test
@@ -60,13 +83,13 @@ class LoginScreenTest {
         System.setOut(PrintStream(log, true))
         try {
             phone.mBind.tvSmsCode.performClick()
-            until { log.toString().contains("SMS code for $PHONE") }
+            idleUntil { log.toString().contains("SMS code for $PHONE") }
         } finally {
             System.setOut(out)
         }
         phone.mBind.etSmsCode.setText(Regex("SMS code for $PHONE .*: (\\d+)").find(log.toString())!!.groupValues[1])
         activity.mBind.tvLogin.performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(MainActivity::class.java.name, nextStarted(activity).component?.className)
     }
 
     @Test
@@ -77,50 +100,50 @@ class LoginScreenTest {
         tab.mBind.etIdNumber.setText("110101199001011234")
         tab.mBind.etNumberPsd.setText("123456")
         activity.mBind.tvLogin.performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(MainActivity::class.java.name, nextStarted(activity).component?.className)
     }
 
     /** An unknown phone answers status 99, which sends the user to registration. */
     @Test
     fun unknownPhoneGoesToRegister() {
-        val phone = phoneTab()
-        phone.mBind.tvPsdCode.performClick()
-        phone.mBind.etPhone.setText("13700000000")
-        phone.mBind.etCodePsd.setText("123456")
-        activity.mBind.tvLogin.performClick()
-        assertEquals(RegisterActivity::class.java.name, nextStarted())
+        assertEquals(RegisterActivity::class.java.name, logIn(activity, "13700000000", "123456").component?.className)
     }
 
     /** BaseRepository's -1001 answer and the other screens reach login through its ARouter path. */
     @Test
     fun routeOpensLogin() {
         ARouter.getInstance().build("/login/LoginActivity").navigation()
-        assertEquals(LoginActivity::class.java.name, nextStarted())
+        assertEquals(LoginActivity::class.java.name, nextStarted(activity).component?.className)
     }
 
     private fun phoneTab() =
         activity.supportFragmentManager.fragments.filterIsInstance<VerificationPhoneFragment>().single()
 
-    private fun nextStarted(): String {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: String? = null
-        until {
-            started = (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.component?.className
-            started != null
-        }
-        return started!!
-    }
+    companion object {
+        private const val PHONE = "13800000001"
 
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+        /** The login screen with its agreement box ticked. */
+        fun openLogin(): LoginActivity =
+            Robolectric.buildActivity(LoginActivity::class.java).setup().get().also { it.mBind.cbBox.isChecked = true }
 
-    private companion object {
-        const val PHONE = "13800000001"
+        /** Logs in with a password on the phone tab; the intent of the screen that the login opens. */
+        fun logIn(activity: LoginActivity, phone: String, password: String): Intent {
+            val tab = activity.supportFragmentManager.fragments.filterIsInstance<VerificationPhoneFragment>().single()
+            tab.mBind.tvPsdCode.performClick()
+            tab.mBind.etPhone.setText(phone)
+            tab.mBind.etCodePsd.setText(password)
+            activity.mBind.tvLogin.performClick()
+            return nextStarted(activity)
+        }
+
+        private fun nextStarted(activity: LoginActivity): Intent {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            var started: Intent? = null
+            idleUntil {
+                started = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity
+                started != null
+            }
+            return started!!
+        }
     }
 }

@@ -17,16 +17,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A student of the backend stand-in logged in the way the app keeps a session: the token under
+ * A user of the backend stand-in (the student unless named) logged in the way the app keeps a session: the token under
  * "user_token" and the user from appStudent/getUser in KVUtil.
  */
 object HomeSession {
     private val client = OkHttpClient()
 
-    fun logIn() {
+    fun logIn(phone: String = "13800000001") {
         val base = StandInBackend.server.url()
         val login = JsonObject().apply {
-            addProperty("phoneNumber", "13800000001"); addProperty("scode", "123456")
+            addProperty("phoneNumber", phone); addProperty("scode", "123456")
             addProperty("stype", "0"); addProperty("vcode", "")
         }
         val token = call(Request.Builder().url(base + "appLogin/loginByApp")

@@ -4,8 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
 import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.login.LoginScreenTest.Companion.logIn
+import com.torvatix.appname.login.LoginScreenTest.Companion.openLogin
+import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
 import com.torvatix.appname.ui.mine.MineScreens.newUser
 import com.torvatix.appname.ui.mine.MineScreens.post
@@ -33,9 +38,13 @@ class MineAccountTest {
     @After
     fun tearDown() = stopKoin()
 
+    /** The phone shown is the one the login screen stored; the new number then logs in. */
     @Test
     fun rebindPhoneTakesACodeForEachNumberAndMovesTheAccount() {
+        ARouterInSandbox.useThisApp()
         newUser(OLD)
+        logIn(openLogin(), OLD, "123456")
+        idleUntil { KVUtil.getString("user_phone") != null }
         val activity = Robolectric.buildActivity(RebindPhoneNumberActivity::class.java).setup().get()
         val phone = activity.findViewById<TextView>(R.id.et_phone_change)!!
         val code = activity.findViewById<TextView>(R.id.et_sms_code_change)!!
@@ -52,7 +61,8 @@ class MineAccountTest {
         awaitServer()
 
         assertTrue(activity.isFinishing)
-        MineScreens.login(NEW, "123456")
+        assertEquals(MainActivity::class.java.name, logIn(openLogin(), NEW, "123456").component?.className)
+        idleUntil { KVUtil.getString("user_phone") == NEW }
     }
 
     @Test

@@ -49,13 +49,12 @@ object MineScreens {
         http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** What the login screen keeps: the token, the phone and the user. */
+    /** What the login screen keeps: the token and the user. */
     fun login(phone: String, password: String) {
         val answer = post("appLogin/loginByApp",
             """{"phoneNumber":"$phone","scode":"$password","stype":"0","vcode":""}""", null)
         val token = answer.getAsJsonObject("response").get("token").asString
         KVUtil.put("user_token", token)
-        KVUtil.put("user_phone", phone)
         val me = http.newCall(Request.Builder().url(StandInBackend.server.url() + "appStudent/getUser")
             .header("Authorization", "Bearer $token").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("response") }

@@ -1,18 +1,25 @@
 package com.torvatix.appname.ui.top
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.TrainingProgramFragment
 import com.torvatix.appname.ui.home.HomeSession
+import com.torvatix.appname.ui.home.bean.CategoryDropDownList
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +37,9 @@ import org.robolectric.shadows.ShadowToast
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
  * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
  * workbench are hidden, and a first back press only warns.
- * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student.
+ * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student's
+ * plan, and another project of the student's its own. The teacher gets the workbench and none of the
+ * student's records. A guest's 我的 stays without asking to log in.
  * An installed version older than the backend's latest is offered the update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +49,8 @@ class MainActivityTest {
     @Before
     fun setUp() {
         StandInBackend.server
+        // a fresh install: nothing stored by the tests before
+        KVUtil.kv.clear()
     }
 
     @After
@@ -47,6 +58,7 @@ class MainActivityTest {
 
     @Test
     fun guestStartsOnTrainingProgrammesAndTheFirstBackOnlyWarns() {
+        ARouterInSandbox.useThisApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val programmes = activity.findViewById<RecyclerView>(R.id.rv_training)
         idleUntil { (programmes.adapter?.itemCount ?: 0) > 0 }
@@ -68,6 +80,12 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+
+        // 我的 asks the staff check without a token, and stays
+        activity.findViewById<View>(R.id.btn_mine).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
+        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
@@ -81,7 +99,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun studentStartsOnHome() {
+    fun studentStartsOnHomeAndSwitchesToTheOtherProject() {
         HomeSession.logIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
@@ -89,5 +107,25 @@ class MainActivityTest {
         idleUntil { home.mBind.tvUsername.text.startsWith("欢迎您") }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_home).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_registration_payment).visibility)
+
+        // the project the switcher hands back brings its own plan (and back, as the stand-in keeps the choice)
+        for ((plan, lesson) in listOf(302 to "低压电工作业", 301 to "消防设施操作员（初级）")) {
+            home.onDataSelected(Gson().fromJson("""{"planId": $plan, "memberId": 1001, "name": "$lesson", "schoolId": "401"}""",
+                CategoryDropDownList::class.java), 0)
+            idleUntil { KVUtil.getEnrollPlan()?.let { it.planId == plan && it.userRes.lessonName == lesson } == true }
+        }
+    }
+
+    /** The teacher is staff, so 工作台 shows; the student's plan and message don't reach the teacher's home. */
+    @Test
+    fun teacherGetsTheWorkbenchAndNoneOfTheStudentsRecords() {
+        HomeSession.logIn("13800000002")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        idleUntil { home.mBind.tvMessageRight.text == "0" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_workbenches).visibility)
+        repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertFalse(home.mBind.tvUsername.text.startsWith("欢迎您"))
     }
 }
