@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.top
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.login.LoginActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
@@ -86,6 +88,21 @@ class MainActivityTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
         repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun contentIsOnAPhoneScreenNotUnderAHeaderOrATabLine() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        for ((screen, content) in listOf(start to R.id.rv_training, login to R.id.tv_login)) {
+            val decor = screen.window.decorView
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            val seen = Rect()
+            assertTrue(screen.findViewById<View>(content).getGlobalVisibleRect(seen))
+            assertTrue(seen.height() > 0 && seen.bottom <= 1920)
+        }
     }
 
     @Test
