@@ -18,13 +18,12 @@ import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.viewmodel.LoginViewModel
+import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.WorkBenchesFragment
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.ui.ScanCodeActivity
 import com.torvatix.appname.ui.mine.LearningProgressActivity
-import com.torvatix.appname.ui.mine.MineScreens
-import com.torvatix.appname.ui.mine.bean.CourseData
 import com.torvatix.appname.ui.mine.bean.PersonalCenterResponseData
 import com.torvatix.appname.ui.workbenches.ui.SearchStudentsActivity
 import com.torvatix.appname.ui.workbenches.ui.SignInManagementActivity
@@ -168,12 +167,16 @@ class WorkbenchScreensTest {
     @Test
     fun oneClickResetIsOfferedToMarketingAndZeroesTheMembersProgress() {
         // staff get sign-in management alone
-        assertEquals(listOf("签到管理"), texts(workbench()))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WorkBenchesFragment()).commitNow()
+        assertEquals(listOf("签到管理"), texts(entries(host)))
 
-        MineScreens.login("13800000004", "123456")
-        // the member's current course, as home stores it
-        KVUtil.saveCourseData(CourseData(0, 201, 1004, 301, "teacher", "", 401, "广州消防职业培训学校"))
-        val entries = workbench()
+        // the marketing member, whose home has stored the current course, opens 工作台
+        HomeSession.logIn("13800000004")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { KVUtil.getCourseData()?.memberId == 1004 && main.findViewById<View>(R.id.btn_workbenches).isShown }
+        main.findViewById<View>(R.id.btn_workbenches).performClick()
+        val entries = entries(main)
         assertEquals(listOf("签到管理", "一键复位"), texts(entries))
         entries.getChildAt(1).performClick()
         until { ShadowToast.getTextOfLatestToast() == "复位成功" }
@@ -183,12 +186,13 @@ class WorkbenchScreensTest {
         until { texts(rows).containsAll(listOf("已完成0/4", "已学0/30分钟")) }
     }
 
-    /** The workbench tab's entries, in a screen of their own. */
-    private fun workbench(): RecyclerView {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WorkBenchesFragment()).commitNow()
-        val entries = host.findViewById<RecyclerView>(R.id.rv_workbenches)
-        until { entries.adapter != null && entries.childCount > 0 && entries.childCount == entries.adapter!!.itemCount }
+    /** The workbench tab's entries, once listed. */
+    private fun entries(screen: android.app.Activity): RecyclerView {
+        lateinit var entries: RecyclerView
+        until {
+            entries = screen.findViewById(R.id.rv_workbenches) ?: return@until false
+            entries.adapter != null && entries.childCount > 0 && entries.childCount == entries.adapter!!.itemCount
+        }
         return entries
     }
 
