@@ -1373,10 +1373,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
         showLoadingDialog()
         // Registers this fragment with the event bus.
         EventBus.getDefault().register(this)
-        // Message count and user info are fetched only for a logged-in user whose ids are valid.
+        // Message count, user info and the exam project explanation (which opens WebOverallActivity)
+        // are fetched only for a logged-in user whose ids are valid.
         if (AppUtils.isUserLoggedInWithValidIds()) {
             homeViewModel.getUnReadMsgCount(KVUtil.getUser()?.userId.toString(), KVUtil.getUser()?.userType.toString())
             mineViewModel.getUser(KVUtil.getUser()?.planId.toString())
+            homeViewModel.getListExplain()
         }
         mBind.ivAiButtonHome.setOnClickListener { onWebMessageClick(this, it) }
         mBind.ivAiButtonHome.setOnTouchListener { v, event -> onHomeButtonTouch(this, v, event) }

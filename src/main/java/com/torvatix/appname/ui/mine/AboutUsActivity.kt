@@ -50,6 +50,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutusBinding>() {
         })
 
         mineViewModel.getCopyrightNotice()
+        mineViewModel.getCommonSetting("1")
         // Produces two lines, for example "<app name>\nVersion 2.1.0".
         mBind.tvAboutVersion.text = resources.getString(R.string.app_name) + "\nVersion " + AppUtils.getAppVersion(this)
         mineViewModel.mCopyrightNotice.observe(this, object : BaseStateObserver<Any>(null) {

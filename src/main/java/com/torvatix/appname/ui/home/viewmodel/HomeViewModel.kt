@@ -288,6 +288,13 @@ class HomeViewModel(private val repo: HomeRepo = HomeRepo()) : BaseViewModel() {
         }
     }
 
+    //获取组织机构展示的考试详情
+    fun getListExplain() {
+        launch {
+            repo.getExamProjectExplain(listExplainResponse)
+        }
+    }
+
     fun getEnrollPlan(planId: String, userType: String, memberId: String, lessonId: String) {
         launch {
             repo.getEnrollPlan(planId, userType, memberId, lessonId, mEnrollPlan)

@@ -22,7 +22,7 @@ import com.torvatix.appname.ui.mine.bean.CategoryTitle;
 import com.torvatix.appname.ui.mine.bean.ChooseSchool;
 import com.torvatix.appname.ui.mine.bean.CityDataBean;
 import com.torvatix.appname.ui.mine.bean.ClassTypeByEnroll;
-import com.torvatix.appname.ui.mine.bean.CommonSettingResponse;
+import com.torvatix.appname.ui.mine.bean.MineAboutResponse;
 import com.torvatix.appname.ui.mine.bean.CreateSelfTestExPaper;
 import com.torvatix.appname.ui.mine.bean.CustomerKnowledgeInfo;
 import com.torvatix.appname.ui.mine.bean.CustomerMessageList;
@@ -334,7 +334,7 @@ public interface MineApi {
     //电子证书
     //公共设置获取
     @ GET("CommonSettings/getCommonSetting")
-    public Object getCommonSetting(@Query("type")String type, Continuation<? super BaseResp<CommonSettingResponse>> responseContinuation);
+    public Object getCommonSetting(@Query("type")String type, Continuation<? super BaseResp<MineAboutResponse>> responseContinuation);
 
     //获取我的所有报名信息
     @ GET("appEnroll/getMyAllTrades")

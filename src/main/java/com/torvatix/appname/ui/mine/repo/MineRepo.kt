@@ -23,7 +23,7 @@ import com.torvatix.appname.ui.mine.bean.CategoryTitle
 import com.torvatix.appname.ui.mine.bean.ChooseSchool
 import com.torvatix.appname.ui.mine.bean.CityDataBean
 import com.torvatix.appname.ui.mine.bean.ClassTypeByEnroll
-import com.torvatix.appname.ui.mine.bean.CommonSettingResponse
+import com.torvatix.appname.ui.mine.bean.MineAboutResponse
 import com.torvatix.appname.ui.mine.bean.CreateSelfTestExPaper
 import com.torvatix.appname.ui.mine.bean.CustomerKnowledgeInfo
 import com.torvatix.appname.ui.mine.bean.CustomerMessageList
@@ -277,7 +277,7 @@ class MineRepo(private val api: MineApi) : BaseRepository() {
 
     suspend fun getCommonSetting(
         type: String,
-        data: RespStateData<CommonSettingResponse>
+        data: RespStateData<MineAboutResponse>
     ) {
         dealResp({
             api.getCommonSetting(type)

@@ -602,6 +602,13 @@ class MineViewModel (private var repo: MineRepo) : BaseViewModel() {
         }
     }
 
+    /** A common setting of the given type; its StringValue is the about page's contact phone. */
+    fun getCommonSetting(type: String) {
+        launch {
+            repo.getCommonSetting(type, mineAboutResponse)
+        }
+    }
+
      fun getCustomerKnowledgeInfo(
         bizType: String, lessonId: String
     ) {
