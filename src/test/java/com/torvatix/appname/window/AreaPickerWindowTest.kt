@@ -50,21 +50,29 @@ class AreaPickerWindowTest {
             ProvinceDataBean::class.java)
         window.setData(listOf(province), GlobalContext.get().get<MineViewModel>())
         window.show(host.window.decorView)
-        val root = window.contentView
+        AreaWheels.pickFirst(window)
+        // the province's id (cintFlagOne) filters the cities, the city's the districts
+        assertEquals(listOf("市", "广州市", "深圳市"), window.stringCity)
+        assertEquals(listOf("区", "天河区", "越秀区"), window.stringDistrict)
 
-        // the row under each wheel's centre row is the first real entry (row 0 is the placeholder)
-        tapRowBelowCentre(root.findViewById(R.id.provincePicker))
-        until { window.stringCity.size > 1 }
-        assertEquals("广州市", window.stringCity[1])
-        tapRowBelowCentre(root.findViewById(R.id.cityPicker))
-        until { window.stringDistrict.size > 1 }
-        tapRowBelowCentre(root.findViewById(R.id.areaPicker))
-
-        root.findViewById<android.view.View>(R.id.tv_sure_pop_city).performClick()
+        window.contentView.findViewById<android.view.View>(R.id.tv_sure_pop_city).performClick()
         assertEquals("广东省", picked!!.first!!.categoryName)
         assertEquals("广州市", picked!!.second!!.categoryName)
         assertEquals(window.stringDistrict[1], picked!!.third!!.categoryName)
         assertEquals(false, window.isShowing)
+    }
+}
+
+/** Picks on the area window's wheels as a finger does. */
+object AreaWheels {
+    /** The first province, its first city and that city's first district (row 0 is each wheel's placeholder). */
+    fun pickFirst(window: ProvinceCityDistrictPopupWindow) {
+        val root = window.contentView
+        tapRowBelowCentre(root.findViewById(R.id.provincePicker))
+        until { window.stringCity.size > 1 }
+        tapRowBelowCentre(root.findViewById(R.id.cityPicker))
+        until { window.stringDistrict.size > 1 }
+        tapRowBelowCentre(root.findViewById(R.id.areaPicker))
     }
 
     private fun tapRowBelowCentre(wheel: WheelView) {

@@ -1,27 +1,45 @@
 package com.torvatix.appname.ui.customer
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayout
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.ui.WebMessageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** The consultation screen's project sheet: the operator tab lists the operator types from the stand-in. */
+/** The consultation screen (WebMessageActivity): its project sheet's operator and 社会培训 tabs, and the chat itself. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrainingTabsTest {
+
+    @Before
+    fun setUp() {
+        KVUtil.remove("user_message") // a guest's stored choice outlives a test
+    }
 
     @After
     fun tearDown() = stopKoin()
@@ -47,6 +65,69 @@ class TrainingTabsTest {
         (row.parent as android.view.View).performClick()
         confirm.performClick()
         until { chat.findViewById<TextView>(R.id.tv_select_training_title).text.toString() == "电工" }
+    }
+
+    @Test
+    fun aStationsTradeIsPickedAndEachQuestionShowsWithItsAnswer() {
+        StandInBackend.server
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val intent = android.content.Intent().putExtra("titleHead", "在线咨询")
+        val chat = Robolectric.buildActivity(WebMessageActivity::class.java, intent).setup().get()
+        // a guest with no choice stored gets the sheet at once; its 社会培训 tab lists the stations, then the first one's trades
+        until { chat.supportFragmentManager.fragments.any { it is BottomSheetDialogFragment && it.view != null } }
+        val sheet = chat.supportFragmentManager.fragments.first { it is BottomSheetDialogFragment }.requireView()
+        sheet.findViewById<TabLayout>(R.id.tab_layout_message).getTabAt(1)!!.select()
+        until { chat.supportFragmentManager.fragments.any { it is SocietyTrainingFragment && it.view != null } }
+        val society = chat.supportFragmentManager.fragments.first { it is SocietyTrainingFragment }.requireView()
+        val trade = society.findViewById<TextView>(R.id.tv_society_industry_classification)
+        until { trade.text.toString() == "消防设施操作员" }
+        assertEquals("广州市职业技能鉴定站", society.findViewById<TextView>(R.id.tv_society_job_classification).text.toString())
+        society.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("广州市职业技能鉴定站\n(消防设施操作员)", chat.findViewById<TextView>(R.id.tv_select_training_title).text.toString())
+
+        // the network comes up (with internet), and with it the chat socket
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        val sentAt = SimpleDateFormat("HH:mm", Locale.CHINA).format(Date())
+        ask(chat, "报名后如何缴费？")
+        val list = chat.findViewById<RecyclerView>(R.id.rv_message_list)
+        until { rows(list).size == 2 && rows(list)[1].first.startsWith("登录后") }
+        assertEquals("报名后如何缴费？", rows(list)[0].first)
+        assertTrue(rows(list)[0].second in setOf(sentAt, SimpleDateFormat("HH:mm", Locale.CHINA).format(Date())))
+        ask(chat, "考试在哪里？")
+        until { rows(list).size == 4 && rows(list)[3].first.isNotEmpty() }
+        assertEquals("考试在哪里？", rows(list)[2].first)
+
+        // opened again, the chat shows what the stand-in kept, with the time it was asked
+        val again = Robolectric.buildActivity(WebMessageActivity::class.java, intent).setup().get()
+        val history = again.findViewById<RecyclerView>(R.id.rv_message_list)
+        until { rows(history).size == 4 }
+        assertEquals(rows(list).map { it.first }, rows(history).map { it.first })
+        assertTrue(rows(history)[0].second in setOf(sentAt, SimpleDateFormat("HH:mm", Locale.CHINA).format(Date())))
+    }
+
+    /** Types the question and sends it once the socket is open (until then the app asks to wait). */
+    private fun ask(chat: WebMessageActivity, question: String) {
+        chat.findViewById<TextView>(R.id.et_message_content).text = question
+        until {
+            ShadowToast.reset()
+            chat.findViewById<View>(R.id.tv_send_message).performClick()
+            ShadowToast.shownToastCount() == 0
+        }
+    }
+
+    /** The list's rows as laid out on screen: each message's text and its time label. */
+    private fun rows(list: RecyclerView): List<Pair<String, String>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.aiTextView).text.toString() to it.findViewById<TextView>(R.id.timeTextView).text.toString()
+        }
     }
 
     private fun until(condition: () -> Boolean) {

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.torvatix.appname.R
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
 import com.torvatix.appname.ui.mine.MineScreens.newUser
+import com.torvatix.appname.window.AreaWheels
+import com.torvatix.appname.window.ProvinceCityDistrictPopupWindow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** My information: a new user completes the profile form, and the information page shows it. */
+/** My information: a new user completes the profile form (addresses and area included), and the information page shows it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineInformationTest {
@@ -45,6 +47,11 @@ class MineInformationTest {
         pickFirst(form.findViewById(R.id.ll_infomation_gender)!!)
         pickFirst(form.findViewById(R.id.rl_nation_perfect)!!)
         form.findViewById<TextView>(R.id.et_infor_mation_card_nubmer_perfect)!!.text = "110101199202023456"
+        form.findViewById<TextView>(R.id.et_infor_mation_card_nubmer_address_perfect)!!.text = "北京市东城区东华门大街1号"
+        form.findViewById<View>(R.id.tv_perfect_detailed_address)!!.performClick()
+        val area = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ProvinceCityDistrictPopupWindow
+        AreaWheels.pickFirst(area)
+        area.contentView.findViewById<View>(R.id.tv_sure_pop_city).performClick()
         form.findViewById<TextView>(R.id.et_perfect_address)!!.text = "体育东路2号"
         commit.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_save)!!.performClick()
@@ -56,6 +63,12 @@ class MineInformationTest {
         assertEquals("男", info.findViewById<TextView>(R.id.tv_infor_mation_gender)!!.text.toString())
         assertEquals("汉", info.findViewById<TextView>(R.id.tv_infor_mation_Nation)!!.text.toString())
         assertEquals("110101199202023456", info.findViewById<TextView>(R.id.tv_infor_mation_card_nubmer)!!.text.toString())
+        assertEquals("北京市东城区东华门大街1号", info.findViewById<TextView>(R.id.tv_infor_HujiAddress)!!.text.toString())
+        assertEquals("广东省广州市天河区体育东路2号", info.findViewById<TextView>(R.id.tv_infor_corAddressDetail)!!.text.toString())
+        // the form opened again shows the area of the ids it saved
+        val again = Robolectric.buildActivity(MyInformationPerfectActivity::class.java, formIntent).setup().get()
+        awaitServer()
+        assertEquals("广东省、广州市、天河区", again.findViewById<TextView>(R.id.tv_perfect_detailed_address)!!.text.toString())
     }
 
     /** Opens a wheel window and confirms its first entry. */

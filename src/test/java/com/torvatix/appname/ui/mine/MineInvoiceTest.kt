@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Invoices: the order list, the application form with its company search, the issued invoice. */
+/** Invoices: the order list, the application form (company title with its search, personal title), the invoice applied for. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineInvoiceTest {
@@ -35,7 +35,7 @@ class MineInvoiceTest {
         awaitServer()
         layout(orders)
         val row = orders.findViewById<RecyclerView>(R.id.rv_invoice)!!.getChildAt(0)
-        // the stand-in's order has an application already: view it, or re-issue it once
+        // the first order has an invoice already: view it, or re-issue it once
         row.findViewById<TextView>(R.id.tv_invoice_application_viewing)!!.performClick()
         val viewIntent = shadowOf(orders).nextStartedActivity
         assertEquals(8001, viewIntent.getIntExtra("OrderInvoiceId", 0))
@@ -68,5 +68,39 @@ class MineInvoiceTest {
         awaitServer()
         assertEquals("广州某物业管理有限公司", view.findViewById<TextView>(R.id.tv_invoiceTitleType)!!.text.toString())
         assertEquals("91440101MA5XXXXXX1", view.findViewById<TextView>(R.id.tv_InvoiceNumber)!!.text.toString())
+        assertEquals("980.0元", view.findViewById<TextView>(R.id.tv_invoiceMoney)!!.text.toString())
+    }
+
+    @Test
+    fun anOrderWithoutAnInvoiceGetsOneWithAPersonalTitleAndShowsIt() {
+        login(STUDENT, "123456")
+        val page = Robolectric.buildActivity(MyInvoiceActivity::class.java).setup()
+        val orders = page.get()
+        awaitServer()
+        layout(orders)
+        val apply = orders.findViewById<RecyclerView>(R.id.rv_invoice)!!.getChildAt(1)
+            .findViewById<TextView>(R.id.tv_invoice_application_viewing)!!
+        assertEquals("发票申请", apply.text.toString())
+        apply.performClick()
+        val form = Robolectric.buildActivity(ApplyForInvoiceActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        assertEquals("680.0", form.findViewById<TextView>(R.id.tv_invoice_amount)!!.text.toString())
+        form.findViewById<View>(R.id.rb_individual_non_enterprise_unit)!!.performClick()
+        assertEquals("张三", form.findViewById<TextView>(R.id.et_invoice_header)!!.text.toString())
+        form.findViewById<TextView>(R.id.tv_issue_an_invoice)!!.performClick()
+        awaitServer()
+        assertTrue(form.isFinishing)
+
+        page.pause().resume()
+        awaitServer()
+        layout(orders)
+        val viewing = orders.findViewById<RecyclerView>(R.id.rv_invoice)!!.getChildAt(1)
+            .findViewById<TextView>(R.id.tv_invoice_application_viewing)!!
+        assertEquals("查看申请", viewing.text.toString())
+        viewing.performClick()
+        val view = Robolectric.buildActivity(ViewInvoiceApplicationActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        awaitServer()
+        assertEquals("张三", view.findViewById<TextView>(R.id.tv_invoiceTitleType)!!.text.toString())
+        assertEquals("个人", view.findViewById<TextView>(R.id.tv_headuptype)!!.text.toString())
+        assertEquals("680.0元", view.findViewById<TextView>(R.id.tv_invoiceMoney)!!.text.toString())
     }
 }

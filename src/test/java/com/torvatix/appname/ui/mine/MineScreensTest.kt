@@ -95,12 +95,13 @@ class MineScreensTest {
     }
 
     @Test
-    fun aboutUsShowsTheNoticeAndTheVersionStateAndLeadsToFeedback() {
+    fun aboutUsShowsTheNoticeThePhoneAndTheVersionStateAndLeadsToFeedback() {
         login(STUDENT, "123456")
         val activity = start(AboutUsActivity::class.java).get()
         awaitServer()
         assertEquals("Copyright © 2026 培训考试平台 版权所有",
             activity.findViewById<TextView>(R.id.tv_copyrightnotice)!!.text.toString())
+        assertEquals("400-800-1119", activity.findViewById<TextView>(R.id.tv_contact_us_phone)!!.text.toString())
         assertEquals("当前已是最新版本", activity.findViewById<TextView>(R.id.tv_check_version)!!.text.toString())
         activity.findViewById<View>(R.id.rl_feedback)!!.performClick()
         assertEquals(FeedBackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

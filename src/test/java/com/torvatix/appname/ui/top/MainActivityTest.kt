@@ -1,9 +1,12 @@
 package com.torvatix.appname.ui.top
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.overall.WebOverallActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
@@ -30,7 +33,8 @@ import org.robolectric.shadows.ShadowToast
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
  * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
  * workbench are hidden, and a first back press only warns.
- * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student.
+ * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student and
+ * opens the exam project explanation.
  * An installed version older than the backend's latest is offered the update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,13 +85,24 @@ class MainActivityTest {
     }
 
     @Test
-    fun studentStartsOnHome() {
+    fun studentStartsOnHomeWhichOpensTheExamProjectExplanation() {
         HomeSession.logIn()
+        ARouterInSandbox.useThisApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
         val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         idleUntil { home.mBind.tvUsername.text.startsWith("欢迎您") }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_home).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_registration_payment).visibility)
+
+        var explanation: Intent? = null
+        idleUntil {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .forEach { if (it.component?.className == WebOverallActivity::class.java.name) explanation = it }
+            explanation != null
+        }
+        val page = Robolectric.buildActivity(WebOverallActivity::class.java, explanation).setup().get()
+        assertEquals("考试项目", page.mBind.tvWebLeftTitle.text.toString())
+        assertTrue(shadowOf(page.mBind.webSelf).lastLoadDataWithBaseURL.data.contains("理论考试60分钟"))
     }
 }
