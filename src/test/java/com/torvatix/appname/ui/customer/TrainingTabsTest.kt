@@ -13,6 +13,7 @@ import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.ui.WebMessageActivity
+import com.torvatix.appname.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +109,22 @@ class TrainingTabsTest {
         until { rows(history).size == 4 }
         assertEquals(rows(list).map { it.first }, rows(history).map { it.first })
         assertTrue(rows(history)[0].second in setOf(sentAt, SimpleDateFormat("HH:mm", Locale.CHINA).format(Date())))
+    }
+
+    /** A message's time label: shown unless within 30 minutes of the row before, by how long ago it was sent. */
+    @Test
+    fun messageTimesShowOncePerHalfHourAndOnlyInTheIsoForm() {
+        val now = System.currentTimeMillis()
+        val minute = 60_000L
+        fun iso(time: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.CHINA).format(Date(time))
+        fun label(pattern: String, time: Long) = SimpleDateFormat(pattern, Locale.CHINA).format(Date(time))
+        assertEquals(label("HH:mm", now), AppUtils.formatMessageTime(iso(now), null))
+        assertEquals("", AppUtils.formatMessageTime(iso(now), iso(now - 10 * minute)))
+        assertEquals(label("HH:mm", now), AppUtils.formatMessageTime(iso(now), iso(now - 31 * minute)))
+        assertEquals("昨天 " + label("HH:mm", now - 6 * 60 * minute), AppUtils.formatMessageTime(iso(now - 6 * 60 * minute), null))
+        assertEquals(label("yyyy年MM月dd日 HH:mm", now - 7 * 1440 * minute), AppUtils.formatMessageTime(iso(now - 7 * 1440 * minute), null))
+        // a time without its offset does not parse, and reads as the epoch
+        assertEquals(label("yyyy年MM月dd日 HH:mm", 0), AppUtils.formatMessageTime(label("yyyy-MM-dd HH:mm:ss", now), null))
     }
 
     /** Types the question and sends it once the socket is open (until then the app asks to wait). */
