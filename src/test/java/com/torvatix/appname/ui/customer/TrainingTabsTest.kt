@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.common.network.WebSocketManager
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.ui.WebMessageActivity
 import com.torvatix.appname.utils.AppUtils
@@ -37,9 +38,11 @@ import java.util.Locale
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrainingTabsTest {
 
+    /** A guest with no choice stored (the key-value store outlives a test). */
     @Before
     fun setUp() {
-        KVUtil.remove("user_message") // a guest's stored choice outlives a test
+        AppUtils.mMmkvRemove()
+        KVUtil.remove("user_message")
     }
 
     @After
@@ -127,14 +130,17 @@ class TrainingTabsTest {
         assertEquals(label("yyyy年MM月dd日 HH:mm", 0), AppUtils.formatMessageTime(label("yyyy-MM-dd HH:mm:ss", now), null))
     }
 
-    /** Types the question and sends it once the socket is open (until then the app asks to wait). */
+    /**
+     * Types the question and sends it once the chat's socket is open: a send before that asks the
+     * user to wait and starts another connection.
+     */
     private fun ask(chat: WebMessageActivity, question: String) {
+        val socket = WebMessageActivity::class.java.getDeclaredField("webSocketManager").apply { isAccessible = true }
+        until { (socket.get(chat) as WebSocketManager?)?.isConnected() == true }
         chat.findViewById<TextView>(R.id.et_message_content).text = question
-        until {
-            ShadowToast.reset()
-            chat.findViewById<View>(R.id.tv_send_message).performClick()
-            ShadowToast.shownToastCount() == 0
-        }
+        ShadowToast.reset()
+        chat.findViewById<View>(R.id.tv_send_message).performClick()
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     /** The list's rows as laid out on screen: each message's text and its time label. */

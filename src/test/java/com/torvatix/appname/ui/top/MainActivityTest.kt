@@ -15,6 +15,7 @@ import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.TrainingProgramFragment
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +47,7 @@ class MainActivityTest {
     @Before
     fun setUp() {
         StandInBackend.server
+        AppUtils.mMmkvRemove() // a guest unless the test logs in (the key-value store outlives a test)
     }
 
     @After
