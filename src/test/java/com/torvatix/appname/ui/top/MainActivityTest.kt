@@ -2,23 +2,28 @@ package com.torvatix.appname.ui.top
 
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.LoginActivity
 import com.torvatix.appname.overall.WebOverallActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.TrainingProgramFragment
 import com.torvatix.appname.ui.home.HomeSession
+import com.torvatix.appname.ui.home.bean.CategoryDropDownList
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
-import com.torvatix.appname.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,8 +41,10 @@ import org.robolectric.shadows.ShadowToast
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
  * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
  * workbench are hidden, and a first back press only warns.
- * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student and
- * opens the exam project explanation.
+ * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student's
+ * plan and opens the exam project explanation, and another project of the student's brings its own plan.
+ * The teacher gets the workbench and none of the student's records. A guest's 我的 stays without asking
+ * to log in.
  * An installed version older than the backend's latest is offered the update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +54,8 @@ class MainActivityTest {
     @Before
     fun setUp() {
         StandInBackend.server
-        AppUtils.mMmkvRemove() // a guest unless the test logs in (the key-value store outlives a test)
+        // a fresh install: nothing stored by the tests before
+        KVUtil.kv.clear()
     }
 
     @After
@@ -55,6 +63,7 @@ class MainActivityTest {
 
     @Test
     fun guestStartsOnTrainingProgrammesAndTheFirstBackOnlyWarns() {
+        ARouterInSandbox.useThisApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val programmes = activity.findViewById<RecyclerView>(R.id.rv_training)
         idleUntil { (programmes.adapter?.itemCount ?: 0) > 0 }
@@ -76,6 +85,12 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+
+        // 我的 asks the staff check without a token, and stays
+        activity.findViewById<View>(R.id.btn_mine).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
+        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
@@ -104,7 +119,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun studentStartsOnHomeWhichOpensTheExamProjectExplanation() {
+    fun studentStartsOnHomeWithTheExamProjectExplanationAndSwitchesProject() {
         HomeSession.logIn()
         ARouterInSandbox.useThisApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -123,5 +138,25 @@ class MainActivityTest {
         val page = Robolectric.buildActivity(WebOverallActivity::class.java, explanation).setup().get()
         assertEquals("考试项目", page.mBind.tvWebLeftTitle.text.toString())
         assertTrue(shadowOf(page.mBind.webSelf).lastLoadDataWithBaseURL.data.contains("理论考试60分钟"))
+
+        // the project the switcher hands back brings its own plan (and back, as the stand-in keeps the choice)
+        for ((plan, lesson) in listOf(302 to "低压电工作业", 301 to "消防设施操作员（初级）")) {
+            home.onDataSelected(Gson().fromJson("""{"planId": $plan, "memberId": 1001, "name": "$lesson", "schoolId": "401"}""",
+                CategoryDropDownList::class.java), 0)
+            idleUntil { KVUtil.getEnrollPlan()?.let { it.planId == plan && it.userRes.lessonName == lesson } == true }
+        }
+    }
+
+    /** The teacher is staff, so 工作台 shows; the student's plan and message don't reach the teacher's home. */
+    @Test
+    fun teacherGetsTheWorkbenchAndNoneOfTheStudentsRecords() {
+        HomeSession.logIn("13800000002")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        idleUntil { home.mBind.tvMessageRight.text == "0" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_workbenches).visibility)
+        repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertFalse(home.mBind.tvUsername.text.startsWith("欢迎您"))
     }
 }
