@@ -9,6 +9,7 @@ import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.overall.WebOverallActivity
 import com.torvatix.appname.register.RegisterActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.MainActivity
@@ -17,7 +18,6 @@ import com.torvatix.appname.ui.mine.viewmodel.SharedViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,9 +67,11 @@ class LoginScreenTest {
         assertEquals("欢迎您，张三学员", home.mBind.tvUsername.text.toString())
         assertEquals(View.VISIBLE, home.mBind.includeFireFacilities.llChapterExercises.visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.btn_workbenches).visibility)
-        // nothing sent the user back to log in, and the login stored the phone of its account
+        // nothing sent the user back to log in (home opens at most the exam project explanation), and the
+        // login stored the phone of its account
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertNull(shadowOf(main).nextStartedActivity ?: app.nextStartedActivity)
+        val opened = generateSequence { shadowOf(main).nextStartedActivity ?: app.nextStartedActivity }.map { it.component?.className }
+        assertTrue(opened.all { it == WebOverallActivity::class.java.name })
         assertFalse(ShadowToast.showedToast("请先登录"))
         assertEquals(PHONE, KVUtil.getString("user_phone"))
     }
