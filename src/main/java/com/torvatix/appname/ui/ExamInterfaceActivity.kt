@@ -14,6 +14,7 @@ import com.torvatix.appname.common.util.ToastUtil
 import com.torvatix.appname.common.widget.SimpleTitleBar
 import com.torvatix.appname.databinding.ActivityExaminterfaceBinding
 import com.torvatix.appname.ui.home.bean.Exam
+import com.torvatix.appname.ui.home.bean.JoinStudentExam
 import com.torvatix.appname.ui.home.bean.JoinStudentExamineeExam
 import com.torvatix.appname.ui.home.bean.ViewExam
 import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
@@ -34,8 +35,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * page. The paper is opened with the scene's request, each page is a ScreenSlidePageFragment whose
  * choices come back through Callback, a timed paper counts down (ExamCountDownTimer hands it in at
  * zero), and handing in posts the answers with the scene's request; the graded result then opens
- * MyGradesDetailsActivity (ExamResultJumpListener). Chapter practice (4, 8) only shows the
- * questions and their analysis and hands nothing in.
+ * MyGradesDetailsActivity (ExamResultJumpListener). "See the question" (4) only shows the questions
+ * and their analysis and hands nothing in; a practice paper (8) is handed in like the others.
  */
 @Route(path = "/ui/ExamInterfaceActivity")
 class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), ScreenSlidePageFragment.Callback {
@@ -139,10 +140,9 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
         openPaper()
     }
 
-    /** Chapter practice and "see the question" show the analysis and hand nothing in. */
+    /** "See the question" and a paper reviewed after it was handed in show the analysis and hand nothing in. */
     private fun isPracticeOnly(): Boolean =
-        mLearningCase == ExamType.THEORY_CHAPTER.value || mLearningCase == ExamType.PRACTICE_CHAPTER.value ||
-                mMode != ModeType.EXAM.value
+        mLearningCase == ExamType.THEORY_CHAPTER.value || mMode != ModeType.EXAM.value
 
     private fun memberId(): String = KVUtil.getCourseData()?.memberId?.toString() ?: KVUtil.getUser()?.memberId.toString()
 
@@ -176,10 +176,15 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
             LearningCase.WRONG.code -> homeViewModel.getMyWrongQuestionDetails(
                 mLessonId, memberId(), mMode, intent.getStringExtra("quesType") ?: "", seqNumber ?: ""
             )
-            else -> homeViewModel.getViewExam(
-                intent.getStringExtra("chapterUserType") ?: "0", "1", intent.getStringExtra("lessonDirId") ?: "",
-                mLessonId, intent.getStringExtra("quesType") ?: ""
-            )
+            // A practice paper built from the chosen chapters, types and difficulty is named by its expaperId.
+            else -> if (expaperId != null) {
+                homeViewModel.getOpenExam(examPlanId.toString(), "selftest", expaperId.toString(), mMode, seqNumber ?: "")
+            } else {
+                homeViewModel.getViewExam(
+                    intent.getStringExtra("chapterUserType") ?: "0", "1", intent.getStringExtra("lessonDirId") ?: "",
+                    mLessonId, intent.getStringExtra("quesType") ?: ""
+                )
+            }
         }
     }
 
@@ -215,6 +220,21 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
                 dismissLoadingDialog()
                 val paper = it.response ?: return
                 showQuestions(paper.examList, paper.lastViewIndex)
+            }
+
+            override fun getRespDataEnd() {
+                dismissLoadingDialog()
+            }
+
+            override fun getRespExamTipsEnd(message: String) {
+                dismissLoadingDialog()
+                ToastUtil.showMsg(message)
+            }
+        })
+        homeViewModel.mJoinStudentResponse.observe(this, object : BaseStateObserver<JoinStudentExam>(null) {
+            override fun getRespDataSuccess(it: BaseResp<JoinStudentExam>) {
+                dismissLoadingDialog()
+                showQuestions(it.response?.examList, 0)
             }
 
             override fun getRespDataEnd() {
@@ -300,6 +320,8 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
             put("batch", mJoinStudentExamineeExam?.batch?.toString() ?: mBatch)
             put("learnMode", mJoinStudentExamineeExam?.learnMode?.toString() ?: mLearnMode)
             put("isSmartStudent", mJoinStudentExamineeExam?.isSmartStudent ?: mIsSmartStudent)
+            put("mode", mLearningCase)
+            put("name", mExamName ?: "")
             put("answerList", answers)
         }
         val body = json.toString().toRequestBody("application/json".toMediaTypeOrNull())

@@ -158,7 +158,7 @@ class MyWrongQuestionActivity : BaseActivity<ActivityMyWrongQuestionBinding>() {
                         .putExtra("LearningCase", LearningCase.WRONG.code)
                         .putExtra("mode", ModeType.EXAM.value)
                         .putExtra("mExamName", "我的错题")
-                        .putExtra("cbBox", cbBox.joinToString(","))
+                        .putExtra("quesType", cbBox.joinToString(","))
                 )
             }
 

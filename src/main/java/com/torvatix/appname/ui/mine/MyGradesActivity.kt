@@ -86,6 +86,9 @@ class MyGradesActivity:BaseActivity<ActivityMygradesBinding>() {
                     mBind.tvMygradesTotalscore.text =AppUtils.formatNumber(it.response!!.totalScore)
                     // The check is strictly greater than 60, so a total of exactly 60 shows 不合格.
                     mBind.tvMygradesIsQualified.text =if (it.response!!.totalScore > 60)"合格" else "不合格"
+                    // The record is also the list's row, so the list's empty view does not show beside it.
+                    list.add(it.response!!)
+                    myGradesAdapter.setList(list)
                 }else{
 
                     // A null response hides the theory block and shows the tvTheory text instead.

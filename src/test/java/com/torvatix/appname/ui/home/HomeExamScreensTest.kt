@@ -57,7 +57,7 @@ class HomeExamScreensTest {
     fun gradesShowPassAndOpenTheScoreReport() {
         val activity = Robolectric.buildActivity(GradesQueryActivity::class.java).setup().get()
         val list = shownList(activity, R.id.rv_grades_query)
-        assertTrue(texts(list).contains("及格，得82分"))
+        assertTrue(texts(list).contains("及格，得75分"))
 
         list.getChildAt(0).findViewById<View>(R.id.rl_change_score_report).performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -71,12 +71,11 @@ class HomeExamScreensTest {
         idleUntil { activity.findViewById<TextView>(R.id.tv_single_wrong).text.toString() == "1题" }
         assertTrue(activity.findViewById<CheckBox>(R.id.cb_multiple_wrong).isChecked)
 
-        activity.findViewById<View>(R.id.rl_cb_multiple_wrong).performClick()
+        activity.findViewById<View>(R.id.rl_cb_single_wrong).performClick()
         activity.findViewById<View>(R.id.tv_wrong_question_start_exam).performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ExamInterfaceActivity::class.java.name, next.component!!.className)
         assertEquals(LearningCase.WRONG.code, next.getIntExtra("LearningCase", 0))
-        assertEquals("1,3", next.getStringExtra("cbBox"))
+        assertEquals(listOf("消防车通道可以临时停放车辆。"), questionsOf(next))
     }
 
     @Test
@@ -106,13 +105,16 @@ class HomeExamScreensTest {
         records.getChildAt(0).findViewById<View>(R.id.tv_item_totalPoint).performClick()
         val score = shadowOf(host).nextStartedActivity
         assertEquals(AccuracyScoreActivity::class.java.name, score.component!!.className)
-        assertEquals("3001", score.getStringExtra("expaperId"))
+        assertEquals("4601", score.getStringExtra("expaperId"))
 
+        // single choice only: the paper holds the two single-choice questions
+        host.findViewById<View>(R.id.ll_cb_multiple_wrong).performClick()
+        host.findViewById<View>(R.id.ll_cb_determine_wrong).performClick()
         host.findViewById<View>(R.id.tv_practice_start_answering_questions).performClick()
         idleUntil { shadowOf(host).peekNextStartedActivity() != null }
         val exam = shadowOf(host).nextStartedActivity
-        assertEquals(ExamInterfaceActivity::class.java.name, exam.component!!.className)
         assertEquals(ExamType.PRACTICE_CHAPTER.value, exam.getIntExtra("LearningCase", 0))
+        assertEquals(listOf("火灾分类中，A类火灾是指哪种物质火灾？", "干粉灭火器压力表指针在哪个区域表示压力正常？"), questionsOf(exam))
     }
 
     @Test
@@ -129,9 +131,8 @@ class HomeExamScreensTest {
         layOut(tree)
         tree.getChildAt(2).performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ExamInterfaceActivity::class.java.name, next.component!!.className)
         assertEquals(ExamType.THEORY_CHAPTER.value, next.getIntExtra("LearningCase", 0))
-        assertEquals("2111", next.getStringExtra("lessonDirId"))
+        assertEquals(listOf("火灾分类中，A类火灾是指哪种物质火灾？", "消防车通道可以临时停放车辆。"), questionsOf(next))
     }
 
     @Test
@@ -169,6 +170,14 @@ class HomeExamScreensTest {
     private fun scan(activity: ScanCodeActivity, text: String) {
         val field = ScanCodeActivity::class.java.getDeclaredField("callback").apply { isAccessible = true }
         (field.get(activity) as BarcodeCallback).barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
+    }
+
+    /** The questions of the paper that the exam screen opens with the intent. */
+    private fun questionsOf(intent: Intent): List<String> {
+        assertEquals(ExamInterfaceActivity::class.java.name, intent.component!!.className)
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, intent).setup().get()
+        idleUntil { exam.mStudentExamineeQuestionsList != null }
+        return exam.mStudentExamineeQuestionsList!!.map { it.question }
     }
 
     private fun shownList(activity: Activity, id: Int): RecyclerView {

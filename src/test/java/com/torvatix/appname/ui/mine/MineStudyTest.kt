@@ -42,18 +42,14 @@ class MineStudyTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
-    fun gradesShowTheLatestScoreAndTheAnswerReport() {
-        val grades = shown(MyGradesActivity::class.java)
-        assertEquals("82", grades.text(R.id.tv_mygrades_totalscore))
-        assertEquals("合格", grades.text(R.id.tv_mygrades_is_qualified))
-
-        // the extras the exam screens send
+    fun theAnswerReportShowsTheMockExamHandedInBefore() {
+        // the extras the exam screens send for it
         val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, Intent()
-            .putExtra("categoryId", "101").putExtra("erId", 1).putExtra("examPlanId", "1").putExtra("examVisitorId", "0")
-            .putExtra("seqNumber", "1").putExtra("mExamName", "模拟考试").putExtra("expaperId", 1).putExtra("mode", 1)).setup().get()
+            .putExtra("categoryId", "101").putExtra("erId", 44011).putExtra("examPlanId", "4401").putExtra("examVisitorId", "0")
+            .putExtra("seqNumber", "1").putExtra("mExamName", "模拟考试").putExtra("expaperId", 3001).putExtra("mode", 1)).setup().get()
         awaitServer()
-        assertEquals("消防设施操作员（初级）模拟卷", report.text(R.id.tv_score_title))
-        assertEquals("82", report.text(R.id.tv_score))
+        assertEquals("2026年11月模拟考试", report.text(R.id.tv_score_title))
+        assertEquals("75", report.text(R.id.tv_score))
     }
 
     @Test

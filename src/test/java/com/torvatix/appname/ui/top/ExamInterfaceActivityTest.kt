@@ -9,10 +9,13 @@ import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.ui.mine.MyGradesActivity
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The exam screen on a 万人万卷 paper of the backend stand-in: the paper's questions are paged, and
- * handing it in shows the result window whose confirm opens the graded paper (万人万卷 is graded as
- * mode 12).
+ * The exam screen on a 万人万卷 paper of the backend stand-in (its four questions: two single
+ * choice, a judgement, a multiple choice): the questions are paged, and handing the paper in shows
+ * the result window whose confirm opens the graded paper (万人万卷 is graded as mode 12), scored from
+ * the answers chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,31 +46,58 @@ class ExamInterfaceActivityTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun answersAndHandsInATenThousandPaper() {
+    fun aPaperAnsweredHalfRightScoresFiftyOnTheResultAndInTheGrades() {
+        val result = handIn(listOf(setOf(10), setOf(20), setOf(31), setOf(40, 42)))
+        assertEquals(12, result.getIntExtra("mode", 0))
+        val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()
+        idleUntil { report.findViewById<TextView>(R.id.tv_score).text.toString() == "50" }
+        assertEquals("不及格,总分100分，60.0分及格 ", report.findViewById<TextView>(R.id.tv_adopt_not).text.toString())
+        assertEquals("50%", report.findViewById<TextView>(R.id.tv_Accuracy_singe).text.toString())
+        assertEquals("1/1", report.findViewById<TextView>(R.id.tv_true_fasle_Judge).text.toString())
+
+        val grades = Robolectric.buildActivity(MyGradesActivity::class.java).setup().get()
+        idleUntil { grades.findViewById<TextView>(R.id.tv_mygrades_totalscore).text.toString() == "50" }
+        HomeSession.layOut(grades.window.decorView)
+        assertEquals("不合格", grades.findViewById<TextView>(R.id.tv_mygrades_is_qualified).text.toString())
+        assertFalse(texts(grades.window.decorView).contains("暂无考试成绩"))
+    }
+
+    @Test
+    fun unansweredAndWrongQuestionsScoreNothing() {
+        for (answers in listOf(emptyList(), listOf(setOf(11), setOf(22), setOf(30), setOf(41, 43)))) {
+            val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, handIn(answers)).setup().get()
+            idleUntil { report.findViewById<TextView>(R.id.tv_score).text.toString() == "0" }
+            assertEquals("0/2", report.findViewById<TextView>(R.id.tv_true_fasle).text.toString())
+        }
+    }
+
+    /** Answers the pages in turn (a set of answer ids each), hands the paper in and gives the screen it opens. */
+    private fun handIn(answers: List<Set<Int>>): Intent {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExamInterfaceActivity::class.java)
             .putExtra("LearningCase", 2)
             .putExtra("mode", "exam")
             .putExtra("mExamName", "万人万卷")
             .putExtra("examRelationId", "1")
             .putExtra("examLibraryId", "1")
+            .putExtra("lessonId", "201")
         val activity = Robolectric.buildActivity(ExamInterfaceActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         idleUntil { (pager.adapter?.itemCount ?: 0) > 0 && !GlobalLoadingDialog.isShowing() }
-        assertEquals(activity.mStudentExamineeQuestionsList!!.size, pager.adapter!!.itemCount)
-
-        activity.findViewById<View>(R.id.tv_next_question).performClick()
-        idleUntil { activity.mPosition == 1 }
-        activity.onSingleChoice(7)
+        assertEquals(4, pager.adapter!!.itemCount)
+        answers.forEachIndexed { page, ids ->
+            idleUntil { activity.mPosition == page }
+            if (ids.size == 1) activity.onSingleChoice(ids.first()) else activity.onMultipleChoice(HashSet(ids), HashSet())
+            activity.findViewById<View>(R.id.tv_next_question).performClick()
+        }
         activity.findViewById<TextView>(R.id.tv_submit_test_paper).performClick()
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         idleUntil { app.latestPopupWindow?.isShowing == true }
         app.latestPopupWindow!!.contentView
             .findViewById<View>(R.id.tv_window_sure_submit_answering_interface_advance_exam).performClick()
-
+        app.latestPopupWindow!!.dismiss()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MyGradesDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals(12, next.getIntExtra("mode", 0))
-        assertEquals("万人万卷", next.getStringExtra("mExamName"))
+        return next
     }
 }
