@@ -1,11 +1,16 @@
 package com.torvatix.appname.ui.customer
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.ui.LegalRegulatoryActivity
+import com.torvatix.appname.ui.WebMessageActivity
+import com.torvatix.appname.ui.home.HomeSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Customer service against the backend stand-in: help centre search, answer details, online message. */
@@ -64,6 +71,25 @@ class CustomerScreensTest {
         assertEquals("12/200", activity.findViewById<TextView>(R.id.tv_online_message_content_size).text.toString())
         commit.performClick()
         until { activity.isFinishing }
+    }
+
+    @Test
+    fun aQuestionNamingALawLinksToTheLawsReader() {
+        HomeSession.logIn()
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val chat = Robolectric.buildActivity(WebMessageActivity::class.java, Intent().putExtra("titleHead", "在线咨询")).setup().get()
+        // the system reports the default network to a callback registered while it is up
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        chat.findViewById<TextView>(R.id.et_message_content).text = "消防法对单位有哪些要求？"
+        // a tap before the chat socket is open only waits for it
+        until { ShadowToast.reset(); chat.findViewById<android.view.View>(R.id.tv_send_message).performClick(); ShadowToast.shownToastCount() == 0 }
+        until { chat.findViewById<TextView>(R.id.tv_bookname)?.text.toString() == "中华人民共和国消防法" }
+        chat.findViewById<TextView>(R.id.tv_bookName_contentCount).performClick()
+        val reader = Robolectric.buildActivity(LegalRegulatoryActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val list = reader.findViewById<RecyclerView>(R.id.rv_legal_regulatory)
+        until { list.adapter!!.itemCount == 2 }
     }
 
     private fun until(condition: () -> Boolean) {

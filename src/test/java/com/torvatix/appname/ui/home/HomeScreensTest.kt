@@ -68,18 +68,9 @@ class HomeScreensTest {
     }
 
     @Test
-    fun pdfAgreementLoadsOrSaysTheFileIsBad() {
-        val pdf = File.createTempFile("agreement", ".pdf").apply {
-            writeText("%PDF-1.4\n1 0 obj << /Type /Pages /Kids [2 0 R] /Count 1 >> endobj\n" +
-                "2 0 obj << /Type /Page /Parent 1 0 R >> endobj\n%%EOF\n")
-            deleteOnExit()
-        }
-        val shown = open(pdf.toURI().toString())
-        idleUntil { !GlobalLoadingDialog.isShowing() }
-        assertTrue(texts(shown.window.decorView).contains("培训协议"))
-        assertEquals(View.GONE, shown.findViewById<View>(R.id.ll_customer_pdf).visibility)
-
-        val missing = open(File(pdf.parentFile, "missing.pdf").toURI().toString())
+    fun pdfSaysAMissingFileIsBad() {
+        // a document that opens is shown in MineStudyTest, reached from the lecture and the agreement
+        val missing = open(File(System.getProperty("java.io.tmpdir"), "missing.pdf").toURI().toString())
         idleUntil { missing.findViewById<View>(R.id.ll_customer_pdf).visibility == View.VISIBLE }
         assertEquals("文件错误，加载失败", missing.findViewById<TextView>(R.id.tv_pdf_content).text.toString())
         assertEquals(View.GONE, missing.findViewById<View>(R.id.pdfView).visibility)

@@ -3,10 +3,17 @@ package com.torvatix.appname.ui.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.easefun.polyvsdk.video.PolyvVideoView
+import com.google.android.material.tabs.TabLayout
 import com.torvatix.appname.R
+import com.torvatix.appname.dialog.VideoQuizDialog
+import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.PolyWeiActivity
+import com.torvatix.appname.ui.home.PdfActivity
 import com.torvatix.appname.ui.mine.MineScreens.STUDENT
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
 import com.torvatix.appname.ui.mine.MineScreens.layout
@@ -78,6 +85,57 @@ class MineStudyTest {
         val next = shadowOf(lectures).nextStartedActivity
         assertEquals(PolyWeiActivity::class.java.name, next.component!!.className)
         assertEquals("201", next.getStringExtra("lessonId"))
+    }
+
+    @Test
+    fun theVideoScreenOpensWithItsTabsAndResumesWhereTheStudentStopped() {
+        val lesson = Intent().putExtra("lessonId", "201")
+        val first = Robolectric.buildActivity(PolyWeiActivity::class.java, lesson).setup()
+        awaitServer()
+        val tabs = first.get().findViewById<TabLayout>(R.id.tab_layout_poly)!!
+        assertEquals(listOf("理论讲解", "实操演示"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        first.get().findViewById<PolyvVideoView>(R.id.polyv_video_view)!!.seekTo(125_000)
+        first.pause()
+        awaitServer()
+        val again = shown(PolyWeiActivity::class.java, lesson)
+        assertEquals(125_000, again.findViewById<PolyvVideoView>(R.id.polyv_video_view)!!.currentPosition)
+    }
+
+    @Test
+    fun aVideoPlayedToItsEndAsksItsQuestions() {
+        val player = shown(PolyWeiActivity::class.java, Intent().putExtra("lessonId", "201"))
+        player.findViewById<PolyvVideoView>(R.id.polyv_video_view)!!.onCompletionListener.onCompletion()
+        awaitServer()
+        val quiz = ShadowDialog.getLatestDialog()
+        assertTrue(quiz is VideoQuizDialog && quiz.isShowing)
+        assertEquals(listOf(1, 2), (quiz as VideoQuizDialog).mRelVideoExamList.map { it.examId })
+    }
+
+    @Test
+    fun aCaseOfTheLectureAndAnUnsignedAgreementOpenAsPdfPages() {
+        val player = shown(PolyWeiActivity::class.java, Intent().putExtra("lessonId", "201").putExtra("isPDF", true))
+        player.findViewById<TabLayout>(R.id.tab_layout_poly)!!.getTabAt(1)!!.select()
+        awaitServer()
+        layout(player)
+        // the pager's page fragments are tagged "f" + position
+        val cases = player.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        val list = cases.findViewById<RecyclerView>(R.id.rv_customer_fragment)!!
+        list.getChildAt(0).performClick()
+        assertTrue(pageOf(shadowOf(player).nextStartedActivity).startsWith("火灾事故案例分析"))
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        awaitServer()
+        host.findViewById<View>(R.id.rl_sign_an_agreement)!!.performClick()
+        assertTrue(pageOf(shadowOf(host).nextStartedActivity).startsWith("培训协议"))
+    }
+
+    /** The text of the first page that the PDF screen shows for the intent. */
+    private fun pageOf(intent: Intent): String {
+        assertEquals(PdfActivity::class.java.name, intent.component!!.className)
+        val pdf = shown(PdfActivity::class.java, intent)
+        val view = pdf.findViewById<ViewGroup>(R.id.pdfView)!!
+        return ((view.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
     }
 
     @Test
