@@ -82,6 +82,7 @@ class CustomerScreensTest {
         val chat = Robolectric.buildActivity(WebMessageActivity::class.java, Intent().putExtra("titleHead", "在线咨询")).setup().get()
         // the system reports the default network to a callback registered while it is up
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        until { chat.findViewById<TextView>(R.id.tv_select_training_title).text.isNotBlank() }
         chat.findViewById<TextView>(R.id.et_message_content).text = "消防法对单位有哪些要求？"
         // a tap before the chat socket is open only waits for it
         until { ShadowToast.reset(); chat.findViewById<android.view.View>(R.id.tv_send_message).performClick(); ShadowToast.shownToastCount() == 0 }
