@@ -54,7 +54,7 @@ class HomeExamScreensTest {
     fun gradesShowPassAndOpenTheScoreReport() {
         val activity = Robolectric.buildActivity(GradesQueryActivity::class.java).setup().get()
         val list = shownList(activity, R.id.rv_grades_query)
-        assertTrue(texts(list).contains("及格，得82分"))
+        assertTrue(texts(list).contains("及格，得75分"))
 
         list.getChildAt(0).findViewById<View>(R.id.rl_change_score_report).performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -68,12 +68,11 @@ class HomeExamScreensTest {
         idleUntil { activity.findViewById<TextView>(R.id.tv_single_wrong).text.toString() == "1题" }
         assertTrue(activity.findViewById<CheckBox>(R.id.cb_multiple_wrong).isChecked)
 
-        activity.findViewById<View>(R.id.rl_cb_multiple_wrong).performClick()
+        activity.findViewById<View>(R.id.rl_cb_single_wrong).performClick()
         activity.findViewById<View>(R.id.tv_wrong_question_start_exam).performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ExamInterfaceActivity::class.java.name, next.component!!.className)
         assertEquals(LearningCase.WRONG.code, next.getIntExtra("LearningCase", 0))
-        assertEquals("1,3", next.getStringExtra("cbBox"))
+        assertEquals(listOf("消防车通道可以临时停放车辆。"), questionsOf(next))
     }
 
     @Test
@@ -103,13 +102,16 @@ class HomeExamScreensTest {
         records.getChildAt(0).findViewById<View>(R.id.tv_item_totalPoint).performClick()
         val score = shadowOf(host).nextStartedActivity
         assertEquals(AccuracyScoreActivity::class.java.name, score.component!!.className)
-        assertEquals("3001", score.getStringExtra("expaperId"))
+        assertEquals("4601", score.getStringExtra("expaperId"))
 
+        // single choice only: the paper holds the two single-choice questions
+        host.findViewById<View>(R.id.ll_cb_multiple_wrong).performClick()
+        host.findViewById<View>(R.id.ll_cb_determine_wrong).performClick()
         host.findViewById<View>(R.id.tv_practice_start_answering_questions).performClick()
         idleUntil { shadowOf(host).peekNextStartedActivity() != null }
         val exam = shadowOf(host).nextStartedActivity
-        assertEquals(ExamInterfaceActivity::class.java.name, exam.component!!.className)
         assertEquals(ExamType.PRACTICE_CHAPTER.value, exam.getIntExtra("LearningCase", 0))
+        assertEquals(listOf("火灾分类中，A类火灾是指哪种物质火灾？", "干粉灭火器压力表指针在哪个区域表示压力正常？"), questionsOf(exam))
     }
 
     @Test
@@ -126,9 +128,8 @@ class HomeExamScreensTest {
         layOut(tree)
         tree.getChildAt(2).performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ExamInterfaceActivity::class.java.name, next.component!!.className)
         assertEquals(ExamType.THEORY_CHAPTER.value, next.getIntExtra("LearningCase", 0))
-        assertEquals("2111", next.getStringExtra("lessonDirId"))
+        assertEquals(listOf("火灾分类中，A类火灾是指哪种物质火灾？", "消防车通道可以临时停放车辆。"), questionsOf(next))
     }
 
     @Test
@@ -160,6 +161,14 @@ class HomeExamScreensTest {
         scan(unknown, "hello")
         assertEquals("扫描二维码失败，请更换二维码后重试！", ShadowToast.getTextOfLatestToast())
         assertTrue(unknown.isFinishing)
+    }
+
+    /** The questions of the paper that the exam screen opens with the intent. */
+    private fun questionsOf(intent: Intent): List<String> {
+        assertEquals(ExamInterfaceActivity::class.java.name, intent.component!!.className)
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, intent).setup().get()
+        idleUntil { exam.mStudentExamineeQuestionsList != null }
+        return exam.mStudentExamineeQuestionsList!!.map { it.question }
     }
 
     private fun shownList(activity: Activity, id: Int): RecyclerView {

@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.top
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.LoginActivity
+import com.torvatix.appname.overall.WebOverallActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.MainActivity
@@ -41,8 +43,9 @@ import org.robolectric.shadows.ShadowToast
  * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
  * workbench are hidden, and a first back press only warns.
  * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student's
- * plan, and another project of the student's its own; 我的 shows the student's QR code. The teacher gets the
- * workbench and none of the student's records, and no QR code on 我的. A guest's 我的 stays without asking to log in.
+ * plan and opens the exam project explanation, and another project of the student's brings its own plan;
+ * 我的 shows the student's QR code. The teacher gets the workbench and none of the student's records, and no
+ * QR code on 我的. A guest's 我的 stays without asking to log in.
  * An installed version older than the backend's latest is offered the update.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,14 +120,25 @@ class MainActivityTest {
     }
 
     @Test
-    fun studentStartsOnHomeAndSwitchesToTheOtherProject() {
+    fun studentStartsOnHomeWithTheExamProjectExplanationAndSwitchesProject() {
         HomeSession.logIn()
+        ARouterInSandbox.useThisApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
         val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         idleUntil { home.mBind.tvUsername.text.startsWith("欢迎您") }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_home).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_registration_payment).visibility)
+
+        var explanation: Intent? = null
+        idleUntil {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .forEach { if (it.component?.className == WebOverallActivity::class.java.name) explanation = it }
+            explanation != null
+        }
+        val page = Robolectric.buildActivity(WebOverallActivity::class.java, explanation).setup().get()
+        assertEquals("考试项目", page.mBind.tvWebLeftTitle.text.toString())
+        assertTrue(shadowOf(page.mBind.webSelf).lastLoadDataWithBaseURL.data.contains("理论考试60分钟"))
 
         // the project the switcher hands back brings its own plan (and back, as the stand-in keeps the choice)
         for ((plan, lesson) in listOf(302 to "低压电工作业", 301 to "消防设施操作员（初级）")) {

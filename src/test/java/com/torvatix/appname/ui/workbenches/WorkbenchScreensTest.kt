@@ -138,8 +138,10 @@ class WorkbenchScreensTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         val management = Robolectric.buildActivity(SignInManagementActivity::class.java).setup().get()
-        until { management.findViewById<RecyclerView>(R.id.rv_sign_in_management).adapter!!.itemCount > 0 }
-        management.findViewById<View>(R.id.iv_sign_in_qr_code).performClick()
+        val qr = management.findViewById<ImageView>(R.id.iv_sign_in_qr_code)
+        until { qr.drawable != null }
+        // a tap soon after another one (of any screen) is ignored as a double tap
+        until { qr.performClick(); ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.iv_sign_in_qr_code) != null }
         val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.iv_sign_in_qr_code)
         until { image.drawable != null }
         val text = HomeSession.decodeQr(image.drawable)
@@ -178,8 +180,7 @@ class WorkbenchScreensTest {
         main.findViewById<View>(R.id.btn_workbenches).performClick()
         val entries = entries(main)
         assertEquals(listOf("签到管理", "一键复位"), texts(entries))
-        entries.getChildAt(1).performClick()
-        until { ShadowToast.getTextOfLatestToast() == "复位成功" }
+        until { entries.getChildAt(1).performClick(); ShadowToast.getTextOfLatestToast() == "复位成功" }
 
         val progress = Robolectric.buildActivity(LearningProgressActivity::class.java).setup().get()
         val rows = progress.findViewById<RecyclerView>(R.id.rv_learning_progress)
