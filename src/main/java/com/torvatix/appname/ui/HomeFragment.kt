@@ -1349,11 +1349,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
             memberId,
             { response ->
                 isRequestInProgress = false
-                onSuccess(response)
+                onPromptResponse(this, layout, examName, buttonId, onSuccess, response)
             },
             { errorMessage ->
                 isRequestInProgress = false
-                onError(errorMessage)
+                onPromptError(this, onError, errorMessage)
             },
             viewLifecycleOwner
         )

@@ -1,11 +1,14 @@
 package com.torvatix.appname.ui
 
+import android.content.Intent
+import com.torvatix.appname.ui.home.IntelligenceTestActivity
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
 class HomeFragmentObserve7GetRespDataSuccess1Listener(private val fragment: HomeFragment) :
     ButtonPromptBoxWindow.OnfitListener {
     override fun onChange() {
-        // Only closes mButtonPromptBoxWindow; nothing is requested or opened afterwards.
+        // The confirm of the intelligent-test prompt opens the test list.
         fragment.mButtonPromptBoxWindow.dismiss()
+        fragment.startActivity(Intent(fragment.mContext, IntelligenceTestActivity::class.java))
     }
 }
