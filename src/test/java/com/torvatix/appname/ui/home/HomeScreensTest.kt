@@ -156,7 +156,7 @@ class HomeScreensTest {
         activity.findViewById<View>(R.id.tv_sign_up_now_job).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(RegistrationSelectActivity::class.java.name, next.component!!.className)
-        assertEquals(101, next.getIntExtra("mCategoryId", 0))
+        assertEquals(1024, next.getIntExtra("mCategoryId", 0))
     }
 
     @Test
@@ -174,10 +174,10 @@ class HomeScreensTest {
     }
 
     private fun button(screen: Class<out Activity>, id: String) = Intent(RuntimeEnvironment.getApplication(), screen)
-        .putExtra("nameType", if (id == "1") "消防" else "电工").putExtra("categoryId", 101).putExtra("buttonName", id)
+        .putExtra("nameType", if (id == "1") "消防" else "电工").putExtra("categoryId", 1024).putExtra("buttonName", id)
 
     private fun project(id: Int, name: String) =
-        CategoryDropDownList(101, id, "消防", 0, 201, 1001, name, "", 300 + id, "1", 0, "1")
+        CategoryDropDownList(1024, id, "消防", 0, 201, 1001, name, "", 300 + id, "1", 0, "1")
 
     private fun open(url: String): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PdfActivity::class.java)

@@ -44,7 +44,7 @@ class MineCertificationTest {
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("response") }
         KVUtil.saveEnrollPlan(Gson().fromJson(plan, EnrollPlan::class.java))
         // what the enrolment choices hand over
-        val choice = StudentInfo("", "", "", 0, 0, 101, 0, 161, 0, 0, "", 1, 0, STUDENT, "", 301, 1, 1, 1,
+        val choice = StudentInfo("", "", "", 0, 0, 1024, 0, 161, 0, 0, "", 1, 0, STUDENT, "", 301, 1, 1, 1,
             440000, 0, 401, 0, 0, "")
         val form = Robolectric.buildActivity(CertificationInformationActivity::class.java,
             Intent().putExtra("studentInfo", choice)).setup().get()

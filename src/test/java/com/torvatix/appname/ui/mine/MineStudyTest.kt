@@ -49,7 +49,7 @@ class MineStudyTest {
 
         // the extras the exam screens send
         val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, Intent()
-            .putExtra("categoryId", "101").putExtra("erId", 1).putExtra("examPlanId", "1").putExtra("examVisitorId", "0")
+            .putExtra("categoryId", "1024").putExtra("erId", 1).putExtra("examPlanId", "1").putExtra("examVisitorId", "0")
             .putExtra("seqNumber", "1").putExtra("mExamName", "模拟考试").putExtra("expaperId", 1).putExtra("mode", 1)).setup().get()
         awaitServer()
         assertEquals("消防设施操作员（初级）模拟卷", report.text(R.id.tv_score_title))
