@@ -23,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 object HomeSession {
     private val client = OkHttpClient()
 
-    fun logIn() {
+    fun logIn(phone: String = "13800000001") {
         val base = StandInBackend.server.url()
         val login = JsonObject().apply {
-            addProperty("phoneNumber", "13800000001"); addProperty("scode", "123456")
+            addProperty("phoneNumber", phone); addProperty("scode", "123456")
             addProperty("stype", "0"); addProperty("vcode", "")
         }
         val token = call(Request.Builder().url(base + "appLogin/loginByApp")

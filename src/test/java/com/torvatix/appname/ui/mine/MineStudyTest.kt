@@ -68,7 +68,11 @@ class MineStudyTest {
         row.findViewById<View>(R.id.tv_cancellation_order)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_cancel_order)!!.performClick()
         awaitServer()
-        assertTrue(ShadowToast.shownToastCount() > 0)
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast())
+        // the list comes back with the order cancelled: nothing left to pay or cancel
+        layout(orders)
+        assertEquals(View.GONE, orders.findViewById<RecyclerView>(R.id.rv_courses)!!.getChildAt(0)
+            .findViewById<View>(R.id.ll_order_payment)!!.visibility)
     }
 
     @Test
