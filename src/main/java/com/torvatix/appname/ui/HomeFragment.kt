@@ -642,7 +642,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
             if (studyButton.cintFlagOne == 48) {
                 ARouter.getInstance().build("/ui/WebSimulationPracticaLearningSystemActivity")
                     .withString(
-                        "web_link", "http://203.0.113.10:8007?MemberId=" +
+                        "web_link", System.getProperty("app.simulation.url", "http://203.0.113.10:8007") + "?MemberId=" +
                                 "${KVUtil.getUser()?.memberId}&MobilePhone=${KVUtil.getUser()?.mobilePhone}&ShenFenCode=${KVUtil.getUser()?.shenFenCode}"
                     )
                     .withString("web_title", studyButton.categoryName)

@@ -491,7 +491,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
                             .build("/ui/WebSimulationPracticaLearningSystemActivity")
                             .withString(
                                 "web_link",
-                                "http://203.0.113.10:8007?MemberId=" + KVUtil.getUser()?.memberId + "&MobilePhone=" + KVUtil.getUser()?.mobilePhone + "&ShenFenCode=" + KVUtil.getUser()?.shenFenCode
+                                System.getProperty("app.simulation.url", "http://203.0.113.10:8007") + "?MemberId=" + KVUtil.getUser()?.memberId + "&MobilePhone=" + KVUtil.getUser()?.mobilePhone + "&ShenFenCode=" + KVUtil.getUser()?.shenFenCode
                             )
                             .withString("web_title", it.categoryName)
                             .navigation()
