@@ -18,6 +18,7 @@ import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.ui.RegistrationPayActivity
 import com.torvatix.appname.ui.RegistrationSelectActivity
 import com.torvatix.appname.ui.home.bean.EnrollPlan
+import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.mine.MineScreens.STUDENT
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
 import com.torvatix.appname.ui.mine.MineScreens.layout
@@ -116,7 +117,7 @@ class MineCertificationTest {
     /** Opens a picker by its row and confirms the wheel's entry at index. */
     private fun Activity.pick(row: Int, wheel: Int, index: Int, sure: Int) {
         findViewById<View>(row).performClick()
-        awaitServer()
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<View>(wheel)?.isShown == true }
         val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         window.findViewById<WheelView>(wheel).currentItem = index
         window.findViewById<View>(sure).performClick()

@@ -104,17 +104,15 @@ class HomeStudyTest {
     @Test
     fun switchingProjectShowsTheOtherProject() {
         open("13800000001")
-        home.mBind.etType.performClick()
-        idleUntil { home.childFragmentManager.findFragmentByTag("SwitchingProjectsDialogFragment")?.view != null }
-        val projects = home.childFragmentManager.findFragmentByTag("SwitchingProjectsDialogFragment")!!
-            .requireView().findViewById<RecyclerView>(R.id.rv_bottom_sheet)
-        layOut(projects)
-        (0 until projects.childCount).map { projects.getChildAt(it) }.single { texts(it) == listOf("低压电工作业") }.performClick()
-
         // the electrician project (category 1025) has its own plan and buttons: the online exams
+        switchTo("低压电工作业")
         idleUntil { home.mBind.includeOnlineExam.llOnlineExam.visibility == View.VISIBLE && !GlobalLoadingDialog.isShowing() }
         assertEquals("低压电工作业", home.mBind.etType.text.toString())
         assertEquals(View.GONE, home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility)
+
+        // and back to the fire operator project (the backend keeps the user's current project)
+        switchTo("消防设施操作员（初级）")
+        idleUntil { home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility == View.VISIBLE && !GlobalLoadingDialog.isShowing() }
     }
 
     @Test
@@ -135,6 +133,16 @@ class HomeStudyTest {
         home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         // the label of button 48 comes with the study buttons
         idleUntil { home.mBind.includeIntelligentLearning.tvSimulationPracticalLearningSystem.text == "模拟实操学习系统" && !GlobalLoadingDialog.isShowing() }
+    }
+
+    private fun switchTo(project: String) {
+        home.mBind.etType.performClick()
+        idleUntil { home.childFragmentManager.findFragmentByTag("SwitchingProjectsDialogFragment")?.view != null }
+        val projects = home.childFragmentManager.findFragmentByTag("SwitchingProjectsDialogFragment")!!
+            .requireView().findViewById<RecyclerView>(R.id.rv_bottom_sheet)
+        layOut(projects)
+        (0 until projects.childCount).map { projects.getChildAt(it) }.first { texts(it) == listOf(project) }.performClick()
+        idleUntil { home.childFragmentManager.findFragmentByTag("SwitchingProjectsDialogFragment") == null }
     }
 
     /** Waits for the prompt window and gives its title and text. */

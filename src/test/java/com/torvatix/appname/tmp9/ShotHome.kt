@@ -1,0 +1,159 @@
+package com.torvatix.appname.tmp9
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.torvatix.appname.R
+import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.ui.HomeFragment
+import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.home.ChapterExercisesActivity
+import com.torvatix.appname.ui.home.HomeSession
+import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.HomeSession.layOut
+import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.ui.home.IntelligenceTestActivity
+import com.torvatix.appname.widget.GlobalLoadingDialog
+import com.torvatix.appname.window.SwitchingProjectsPopupDialog
+import com.torvatix.appname.wxapi.WXEntryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The study buttons of the home tab: each asks the backend whether it may be used, shows its
+ * prompt, and its confirm opens the button's screen. A student not yet bound to WeChat is asked
+ * to bind first; WeChat's answer comes back through the app's entry activity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShotHome {
+
+    private lateinit var activity: MainActivity
+    private lateinit var home: HomeFragment
+
+    @Before
+    fun setUp() {
+        StandInBackend.server
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun aStudyButtonsPromptConfirmsIntoItsScreen() {
+        open(BOUND)
+        home.mBind.includeFireFacilities.llChapterExercises.performClick()
+        // titled with the button's label, the text is the server's for button 14
+        assertEquals(home.mBind.includeFireFacilities.tvChapterExercises.text.toString() to "按章节逐节练习，巩固理论知识。", prompt())
+        confirm()
+        assertEquals(ChapterExercisesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun intelligentTestTellsTheCountThenOpensTheTests() {
+        open(BOUND)
+        home.mBind.includeIntelligentLearning.tvIntelligenceTest.performClick()
+        assertEquals("按知识点智能组卷，测试你的掌握程度。", prompt().second)
+        confirm()
+        assertEquals("智能测试" to "本期智能测试共5次，你已完成1次，点击确定进入智能测试。", prompt())
+        confirm()
+        assertEquals(IntelligenceTestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun weChatsAuthorisationBindsTheStudentAndTheButtonsOpen() {
+        open("13800000001")
+        home.mBind.includeFireFacilities.llChapterExercises.performClick()
+        assertEquals("温馨提示", prompt().first)
+        confirm()
+        assertEquals("微信未安装", ShadowToast.getTextOfLatestToast())
+
+        // WeChat hands its answer to the app's entry activity, as the SDK builds it
+        val answer = Bundle()
+        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "auth-code-1" }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(activity, MMessageActV2.Args().apply {
+            targetPkgName = activity.packageName; content = "weixin://sendresp"; bundle = answer
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        idleUntil { KVUtil.getUser()!!.isBindUnionId }
+
+        home.mBind.includeFireFacilities.llChapterExercises.performClick()
+        assertEquals("按章节逐节练习，巩固理论知识。", prompt().second)
+        confirm()
+        assertEquals(ChapterExercisesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun switchingProjectShowsTheOtherProject() {
+        open("13800000001")
+        home.mBind.etType.performClick()
+        idleUntil { home.childFragmentManager.findFragmentByTag("SwitchingProjectsDialogFragment")?.view != null }
+        val projects = home.childFragmentManager.findFragmentByTag("SwitchingProjectsDialogFragment")!!
+            .requireView().findViewById<RecyclerView>(R.id.rv_bottom_sheet)
+        layOut(projects)
+        Shots.save(projects.rootView, "sheet")
+        (0 until projects.childCount).map { projects.getChildAt(it) }.single { texts(it) == listOf("低压电工作业") }.performClick()
+
+        // the electrician project (category 1025) has its own plan and buttons: the online exams
+        idleUntil { home.mBind.includeOnlineExam.llOnlineExam.visibility == View.VISIBLE && !GlobalLoadingDialog.isShowing() }
+        assertEquals("低压电工作业", home.mBind.etType.text.toString())
+        assertEquals(View.GONE, home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility)
+    }
+
+    @Test
+    fun staffSwitchingProjectsSeesATabPerCategory() {
+        open("13800000002")
+        home.mBind.etType.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is SwitchingProjectsPopupDialog }
+        val tabs = ShadowDialog.getLatestDialog().findViewById<TabLayout>(R.id.tab_layout_message_switching)
+        assertEquals(listOf("操作员", "社会培训", "注册工程师"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, tabs.selectedTabPosition)
+        Shots.save(ShadowDialog.getLatestDialog().window!!.decorView, "popup")
+    }
+
+    /** Home as the student sees it once the study buttons have loaded. */
+    private fun open(phone: String) {
+        HomeSession.logIn(phone)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        // the label of button 48 comes with the study buttons
+        idleUntil { home.mBind.includeIntelligentLearning.tvSimulationPracticalLearningSystem.text == "模拟实操学习系统" && !GlobalLoadingDialog.isShowing() }
+    }
+
+    /** Waits for the prompt window and gives its title and text. */
+    private fun prompt(): Pair<String, String> {
+        idleUntil { home.mButtonPromptBoxWindow.isShowing }
+        val view = home.mButtonPromptBoxWindow.contentView
+        return view.findViewById<TextView>(R.id.tv_window_title).text.toString() to
+            view.findViewById<TextView>(R.id.tv_window_content).text.toString()
+    }
+
+    private fun confirm() {
+        home.mButtonPromptBoxWindow.contentView.findViewById<TextView>(R.id.tv_window_sure_submit).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private companion object {
+        /** The seed student already bound to WeChat. */
+        const val BOUND = "13800000003"
+    }
+}
