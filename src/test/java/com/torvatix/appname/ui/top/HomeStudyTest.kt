@@ -54,7 +54,11 @@ class HomeStudyTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        // the store outlives the test: leave no logged-in user to the next
+        KVUtil.kv.clear()
+    }
 
     @Test
     fun aStudyButtonsPromptConfirmsIntoItsScreen() {
