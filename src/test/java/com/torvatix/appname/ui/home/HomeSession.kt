@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A student of the backend stand-in logged in the way the app keeps a session: the token under
+ * A user of the backend stand-in (the student unless named) logged in the way the app keeps a session: the token under
  * "user_token" and the user from appStudent/getUser in KVUtil.
  */
 object HomeSession {
