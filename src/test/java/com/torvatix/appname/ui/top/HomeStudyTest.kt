@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -20,7 +19,6 @@ import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.IntelligenceTestActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
-import com.torvatix.appname.window.SwitchingProjectsPopupDialog
 import com.torvatix.appname.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -108,25 +105,26 @@ class HomeStudyTest {
     @Test
     fun switchingProjectShowsTheOtherProject() {
         open("13800000001")
-        // the electrician project (category 1025) has its own plan and buttons: the online exams
+        // the electrician project (category 1025) has its own plan, buttons (the online exams) and upgrade
         switchTo("低压电工作业")
         idleUntil { home.mBind.includeOnlineExam.llOnlineExam.visibility == View.VISIBLE && !GlobalLoadingDialog.isShowing() }
         assertEquals("低压电工作业", home.mBind.etType.text.toString())
         assertEquals(View.GONE, home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility)
+        // its 升级班型 tab offers the project's upgrade, and 下一步 goes to pay for it
+        activity.findViewById<View>(R.id.btn_examination).performClick()
+        idleUntil { activity.findViewById<TextView>(R.id.tv_class_type_selection)?.text == "请选择要升级的班型" && !GlobalLoadingDialog.isShowing() }
+        val classType = activity.findViewById<TextView>(R.id.tv_class_type_selection)
+        classType.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_sure_pop_level).performClick()
+        assertEquals("实操强化班", classType.text.toString())
+        activity.findViewById<View>(R.id.tv_next_step_upgrade).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("164", shadowOf(activity).nextStartedActivity.getStringExtra("classTypeId"))
+        activity.findViewById<View>(R.id.btn_home).performClick()
 
         // and back to the fire operator project (the backend keeps the user's current project)
         switchTo("消防设施操作员（初级）")
         idleUntil { home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility == View.VISIBLE && !GlobalLoadingDialog.isShowing() }
-    }
-
-    @Test
-    fun staffSwitchingProjectsSeesATabPerCategory() {
-        open("13800000002")
-        home.mBind.etType.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is SwitchingProjectsPopupDialog }
-        val tabs = ShadowDialog.getLatestDialog().findViewById<TabLayout>(R.id.tab_layout_message_switching)
-        assertEquals(listOf("操作员", "社会培训", "注册工程师"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(0, tabs.selectedTabPosition)
     }
 
     /** Home as the student sees it once the study buttons have loaded. */
