@@ -52,7 +52,7 @@ class MineStudyTest {
     fun theAnswerReportShowsTheMockExamHandedInBefore() {
         // the extras the exam screens send for it
         val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, Intent()
-            .putExtra("categoryId", "101").putExtra("erId", 44011).putExtra("examPlanId", "4401").putExtra("examVisitorId", "0")
+            .putExtra("categoryId", "1024").putExtra("erId", 44011).putExtra("examPlanId", "4401").putExtra("examVisitorId", "0")
             .putExtra("seqNumber", "1").putExtra("mExamName", "模拟考试").putExtra("expaperId", 3001).putExtra("mode", 1)).setup().get()
         awaitServer()
         assertEquals("2026年11月模拟考试", report.text(R.id.tv_score_title))
@@ -71,7 +71,11 @@ class MineStudyTest {
         row.findViewById<View>(R.id.tv_cancellation_order)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_cancel_order)!!.performClick()
         awaitServer()
-        assertTrue(ShadowToast.shownToastCount() > 0)
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast())
+        // the list comes back with the order cancelled: nothing left to pay or cancel
+        layout(orders)
+        assertEquals(View.GONE, orders.findViewById<RecyclerView>(R.id.rv_courses)!!.getChildAt(0)
+            .findViewById<View>(R.id.ll_order_payment)!!.visibility)
     }
 
     @Test
