@@ -155,7 +155,7 @@ class MainActivityTest {
         assertEquals("""{"memberId":1001,"enrollId":5001,"qrCode":"App"}""", HomeSession.decodeQr(shown.drawable))
     }
 
-    /** The teacher is staff, so 工作台 shows; the student's plan and message don't reach the teacher's home. */
+    /** The teacher is staff, so 工作台 shows; the teacher's home has the teacher's own plan, none of the student's records. */
     @Test
     fun teacherGetsTheWorkbenchAndNoneOfTheStudentsRecords() {
         HomeSession.logIn("13800000002")
@@ -164,8 +164,12 @@ class MainActivityTest {
         val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         idleUntil { home.mBind.tvMessageRight.text == "0" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_workbenches).visibility)
-        repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        assertFalse(home.mBind.tvUsername.text.startsWith("欢迎您"))
+        idleUntil { home.mBind.tvUsername.text == "欢迎您，李老师学员" }
+
+        // staff switch project through the category popup, built on the teacher's own course
+        home.mBind.etType.performClick()
+        val popup = HomeFragment::class.java.getDeclaredField("popupWindow").apply { isAccessible = true }
+        idleUntil { (popup.get(home) as android.app.Dialog?)?.isShowing == true }
 
         // nor a QR code of the student's on 我的
         activity.findViewById<View>(R.id.btn_mine).performClick()
