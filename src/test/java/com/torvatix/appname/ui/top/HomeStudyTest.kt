@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -115,7 +116,10 @@ class HomeStudyTest {
         idleUntil { activity.findViewById<TextView>(R.id.tv_class_type_selection)?.text == "请选择要升级的班型" && !GlobalLoadingDialog.isShowing() }
         val classType = activity.findViewById<TextView>(R.id.tv_class_type_selection)
         classType.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_sure_pop_level).performClick()
+        // the upgrade list comes after the label, without a loading dialog; it fills the open popup
+        val classTypes = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        idleUntil { classTypes.findViewById<WheelView>(R.id.wv_duration_level).adapter != null }
+        classTypes.findViewById<View>(R.id.tv_sure_pop_level).performClick()
         assertEquals("实操强化班", classType.text.toString())
         activity.findViewById<View>(R.id.tv_next_step_upgrade).performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
