@@ -3,13 +3,11 @@ package com.torvatix.appname.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import androidx.appcompat.app.AppCompatActivity
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.torvatix.appname.ui.AccuracyScoreActivity
 import com.torvatix.appname.ui.ExamInterfaceActivity
@@ -63,16 +61,22 @@ class HomeExamScreensTest {
     }
 
     @Test
-    fun wrongQuestionsStartWithTheTickedTypes() {
-        val activity = Robolectric.buildActivity(MyWrongQuestionActivity::class.java).setup().get()
-        idleUntil { activity.findViewById<TextView>(R.id.tv_single_wrong).text.toString() == "1题" }
-        assertTrue(activity.findViewById<CheckBox>(R.id.cb_multiple_wrong).isChecked)
+    fun wrongQuestionsAreThoseAnsweredWronglyAndStartWithTheTickedTypes() {
+        // a paper with its second question (single choice) and fourth (multiple choice) answered wrongly
+        val paper = Intent(RuntimeEnvironment.getApplication(), ExamInterfaceActivity::class.java)
+            .putExtra("LearningCase", 2).putExtra("mode", "exam").putExtra("examLibraryId", "1").putExtra("lessonId", "201")
+        HomeSession.sit(Robolectric.buildActivity(ExamInterfaceActivity::class.java, paper).setup().get(),
+            listOf(setOf(10), setOf(20), setOf(31), setOf(40, 42)))
 
-        activity.findViewById<View>(R.id.rl_cb_single_wrong).performClick()
+        val activity = Robolectric.buildActivity(MyWrongQuestionActivity::class.java).setup().get()
+        val counts = listOf(R.id.tv_single_wrong, R.id.tv_multiple_wrong, R.id.tv_determine_wrong)
+        idleUntil { counts.map { activity.findViewById<TextView>(it).text.toString() } == listOf("1题", "1题", "0题") }
+
+        activity.findViewById<View>(R.id.rl_cb_multiple_wrong).performClick()
         activity.findViewById<View>(R.id.tv_wrong_question_start_exam).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LearningCase.WRONG.code, next.getIntExtra("LearningCase", 0))
-        assertEquals(listOf("消防车通道可以临时停放车辆。"), questionsOf(next))
+        assertEquals(listOf("干粉灭火器压力表指针在哪个区域表示压力正常？"), questionsOf(next))
     }
 
     @Test
@@ -130,22 +134,6 @@ class HomeExamScreensTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ExamType.THEORY_CHAPTER.value, next.getIntExtra("LearningCase", 0))
         assertEquals(listOf("火灾分类中，A类火灾是指哪种物质火灾？", "消防车通道可以临时停放车辆。"), questionsOf(next))
-    }
-
-    @Test
-    fun mockExamPlanWithARecordOpensItsReport() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ModelExamWthAdvanceExamActivity::class.java)
-            .putExtra("title", "模拟考试").putExtra("lessonId", "201")
-        val activity = Robolectric.buildActivity(ModelExamWthAdvanceExamActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_model_exam_wth_advance_exam)
-        idleUntil { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        layOut(list)
-        assertTrue(texts(list).contains("2026年12月模拟考试"))
-
-        list.getChildAt(0).findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(MyGradesDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals(44011, next.getIntExtra("erId", 0))
     }
 
     @Test

@@ -126,14 +126,19 @@ class HomeScreensTest {
         val details = Robolectric.buildActivity(CollectionDetailsActivity::class.java, next).setup()
         val star = details.get().findViewById<View>(R.id.ll_paper_collection_collection)
         idleUntil { details.get().findViewById<TextView>(R.id.tv_position_number_pages_collection).text.toString() == "1/1" }
-        // on, then off again: leaving tells the list to drop the row
-        star.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
-        star.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "已取消收藏" }
+        // it opens as a favourite: off, on and off again; leaving tells the list to drop the row
+        for (toast in listOf("已取消收藏", "收藏成功", "已取消收藏")) {
+            val shown = ShadowToast.shownToastCount()
+            star.performClick()
+            idleUntil { ShadowToast.shownToastCount() > shown }
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        }
         details.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, list.adapter!!.itemCount)
+        // and the favourites that the list loads again are without it
+        val again = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        idleUntil { again.findViewById<TextView>(R.id.tv_total_number_collections).text.toString() == "收藏总数   0" }
     }
 
     @Test

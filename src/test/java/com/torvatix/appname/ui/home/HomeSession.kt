@@ -2,6 +2,7 @@ package com.torvatix.appname.ui.home
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
@@ -16,8 +17,12 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import androidx.viewpager2.widget.ViewPager2
+import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.ui.ExamInterfaceActivity
+import com.torvatix.appname.widget.GlobalLoadingDialog
 import com.torvatix.appname.ui.home.ui.ScanCodeActivity
 import com.torvatix.appname.ui.mine.bean.PersonalCenterResponseData
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -26,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -62,6 +68,27 @@ object HomeSession {
             Thread.sleep(10)
         }
         throw AssertionError("the screen did not get there in time")
+    }
+
+    /**
+     * Answers the pages of an opened paper in turn (a set of answer ids each), hands it in, confirms the result
+     * window and gives the screen that it opens.
+     */
+    fun sit(exam: ExamInterfaceActivity, answers: List<Set<Int>>): Intent {
+        val pager = exam.findViewById<ViewPager2>(R.id.view_pager)
+        idleUntil { (pager.adapter?.itemCount ?: 0) > 0 && !GlobalLoadingDialog.isShowing() }
+        answers.forEachIndexed { page, ids ->
+            idleUntil { exam.mPosition == page }
+            if (ids.size == 1) exam.onSingleChoice(ids.first()) else exam.onMultipleChoice(HashSet(ids), HashSet())
+            exam.findViewById<View>(R.id.tv_next_question).performClick()
+        }
+        exam.findViewById<View>(R.id.tv_submit_test_paper).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val sure = R.id.tv_window_sure_submit_answering_interface_advance_exam
+        idleUntil { app.latestPopupWindow?.run { isShowing && contentView.findViewById<View>(sure) != null } == true }
+        app.latestPopupWindow!!.contentView.findViewById<View>(sure).performClick()
+        app.latestPopupWindow!!.dismiss()
+        return shadowOf(exam).nextStartedActivity
     }
 
     /** Lays a list out on a phone-sized screen, so its rows exist. */

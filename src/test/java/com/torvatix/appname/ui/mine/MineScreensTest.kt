@@ -8,8 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
+import com.torvatix.appname.ui.ExamInterfaceActivity
+import com.torvatix.appname.ui.home.HomeSession
+import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.ui.home.PracticeFragment
 import com.torvatix.appname.ui.mine.MineScreens.STUDENT
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
 import com.torvatix.appname.ui.mine.MineScreens.layout
@@ -82,16 +87,26 @@ class MineScreensTest {
     }
 
     @Test
-    fun learningProgressListsTheMembersStudyRecords() {
+    fun learningProgressShowsTheMembersFiguresAndAChapterExerciseMovesThem() {
         login(STUDENT, "123456")
-        val activity = start(LearningProgressActivity::class.java).get()
-        awaitServer()
-        layout(activity)
-        val list = activity.findViewById<RecyclerView>(R.id.rv_learning_progress)!!
-        val names = (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.tv_name_textTemp)!!.text.toString()
+        fun figures(): List<String> {
+            val activity = start(LearningProgressActivity::class.java).get()
+            awaitServer()
+            layout(activity)
+            return texts(activity.findViewById<View>(R.id.rv_learning_progress)!!)
         }
-        assertEquals(listOf("章节练习", "视频学习"), names)
+        // two of the four chapter questions answered before
+        assertTrue(figures().containsAll(listOf("理论学习", "章节练习", "已完成2/4", "视频学习")))
+
+        // a chapter exercise of all four handed in
+        val host = start(AppCompatActivity::class.java).get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PracticeFragment.newInstance("0", "0", false)).commitNow()
+        host.findViewById<View>(R.id.tv_practice_start_answering_questions)!!.performClick()
+        HomeSession.idleUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        HomeSession.sit(exam, listOf(setOf(10), setOf(21), setOf(31), setOf(40, 41)))
+        assertTrue(figures().contains("已完成4/4"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.torvatix.appname.R
 import com.torvatix.appname.dialog.VideoQuizDialog
 import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.PolyWeiActivity
+import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.PdfActivity
 import com.torvatix.appname.ui.mine.MineScreens.STUDENT
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
@@ -103,6 +104,14 @@ class MineStudyTest {
         awaitServer()
         val again = shown(PolyWeiActivity::class.java, lesson)
         assertEquals(125_000, again.findViewById<PolyvVideoView>(R.id.polyv_video_view)!!.currentPosition)
+
+        // each tab lists its own videos
+        again.findViewById<TabLayout>(R.id.tab_layout_poly)!!.getTabAt(1)!!.select()
+        awaitServer()
+        layout(again)
+        val shown = { page: String -> texts(again.supportFragmentManager.findFragmentByTag(page)!!.requireView()) }
+        assertTrue(shown("f0").contains("燃烧的基本条件") && !shown("f0").contains("手提式灭火器的操作"))
+        assertTrue(shown("f1").contains("手提式灭火器的操作") && !shown("f1").contains("燃烧的基本条件"))
     }
 
     @Test

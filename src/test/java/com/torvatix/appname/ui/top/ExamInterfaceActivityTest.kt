@@ -1,7 +1,6 @@
 package com.torvatix.appname.ui.top
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.torvatix.appname.R
@@ -12,7 +11,6 @@ import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.mine.MyGradesActivity
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
-import com.torvatix.appname.widget.GlobalLoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +21,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -81,22 +78,8 @@ class ExamInterfaceActivityTest {
             .putExtra("examLibraryId", "1")
             .putExtra("lessonId", "201")
         val activity = Robolectric.buildActivity(ExamInterfaceActivity::class.java, intent).setup().get()
-        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
-        idleUntil { (pager.adapter?.itemCount ?: 0) > 0 && !GlobalLoadingDialog.isShowing() }
-        assertEquals(4, pager.adapter!!.itemCount)
-        answers.forEachIndexed { page, ids ->
-            idleUntil { activity.mPosition == page }
-            if (ids.size == 1) activity.onSingleChoice(ids.first()) else activity.onMultipleChoice(HashSet(ids), HashSet())
-            activity.findViewById<View>(R.id.tv_next_question).performClick()
-        }
-        activity.findViewById<TextView>(R.id.tv_submit_test_paper).performClick()
-
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        idleUntil { app.latestPopupWindow?.isShowing == true }
-        app.latestPopupWindow!!.contentView
-            .findViewById<View>(R.id.tv_window_sure_submit_answering_interface_advance_exam).performClick()
-        app.latestPopupWindow!!.dismiss()
-        val next = shadowOf(activity).nextStartedActivity
+        val next = HomeSession.sit(activity, answers)
+        assertEquals(4, activity.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
         assertEquals(MyGradesDetailsActivity::class.java.name, next.component!!.className)
         return next
     }

@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.top
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -11,14 +12,18 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.home.ChapterExercisesActivity
+import com.torvatix.appname.ui.home.GradesQueryActivity
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.IntelligenceTestActivity
+import com.torvatix.appname.ui.home.ModelExamWthAdvanceExamActivity
+import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
 import com.torvatix.appname.wxapi.WXEntryActivity
 import org.junit.After
@@ -69,14 +74,64 @@ class HomeStudyTest {
     }
 
     @Test
-    fun intelligentTestTellsTheCountThenOpensTheTests() {
+    fun intelligentTestTellsTheCountThenOpensTheTestsAndEachHandedInCounts() {
         open(BOUND)
+        val done = intelligentTestsDone()
+        confirm()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(IntelligenceTestActivity::class.java.name, next.component!!.className)
+        val tests = Robolectric.buildActivity(IntelligenceTestActivity::class.java, next).setup().get()
+        val list = tests.findViewById<RecyclerView>(R.id.rv_intelligent_learning)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        list.getChildAt(0).findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
+        HomeSession.sit(Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(tests).nextStartedActivity).setup().get(), emptyList())
+
+        assertEquals(done + 1, intelligentTestsDone())
+    }
+
+    /** The prompts of the intelligent test button: its text, then how many of the period's tests the student has done. */
+    private fun intelligentTestsDone(): Int {
         home.mBind.includeIntelligentLearning.tvIntelligenceTest.performClick()
         assertEquals("按知识点智能组卷，测试你的掌握程度。", prompt().second)
         confirm()
-        assertEquals("智能测试" to "本期智能测试共5次，你已完成1次，点击确定进入智能测试。", prompt())
+        val (title, text) = prompt()
+        assertEquals("智能测试", title)
+        return Regex("本期智能测试共5次，你已完成(\\d+)次，点击确定进入智能测试。").matchEntire(text)!!.groupValues[1].toInt()
+    }
+
+    @Test
+    fun aStudentSitsTheMockExamFromHomeAndHerScoreIsReported() {
+        open(BOUND)
+        home.mBind.includeFireFacilities.llSimulatedExamHome.performClick()
+        prompt()
         confirm()
-        assertEquals(IntelligenceTestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val plans = Robolectric.buildActivity(ModelExamWthAdvanceExamActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val list = plans.get().findViewById<RecyclerView>(R.id.rv_model_exam_wth_advance_exam)
+        val button = { list.getChildAt(0).findViewById<TextView>(R.id.tv_intelligent_learning_start_answering_questions) }
+        idleUntil { layOut(list); list.childCount > 0 && !GlobalLoadingDialog.isShowing() }
+        assertEquals("开始答题", button().text.toString())
+
+        // the second and fourth questions answered wrongly: 50 points
+        button().performClick()
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(plans.get()).nextStartedActivity).setup().get()
+        assertEquals(50, score(HomeSession.sit(exam, listOf(setOf(10), setOf(20), setOf(31), setOf(40, 42)))))
+
+        // back on the plans, her sitting is listed and its report is hers
+        plans.pause().resume()
+        idleUntil { layOut(list); texts(list).containsAll(listOf("成绩报告", "50分")) }
+        button().performClick()
+        assertEquals(50, score(shadowOf(plans.get()).nextStartedActivity))
+        val grades = Robolectric.buildActivity(GradesQueryActivity::class.java).setup().get()
+        val rows = grades.findViewById<RecyclerView>(R.id.rv_grades_query)
+        idleUntil { layOut(rows); texts(rows).contains("不及格，得50分") }
+    }
+
+    /** The score that the answer report opened by the intent shows. */
+    private fun score(report: Intent): Int {
+        val screen = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, report).setup().get()
+        idleUntil { !GlobalLoadingDialog.isShowing() && screen.findViewById<TextView>(R.id.tv_score).text.isNotEmpty() }
+        return screen.findViewById<TextView>(R.id.tv_score).text.toString().toInt()
     }
 
     @Test
