@@ -47,7 +47,8 @@ class Launcher {
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(type as Class<android.app.Activity>, Intent(launch).setClassName(app, name))
                 .setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // the screen's first requests (the programmes, the banner and its pictures) answer from other threads
+            repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
             val root = activity.window.decorView
             println("launched: $name")
             texts(root).forEach { println("  text: $it") }

@@ -14,7 +14,7 @@ object StandInBackend {
         BackendServer.start(0).also {
             System.setProperty("app.base.url", it.url())
             System.setProperty("app.ws.url", it.wsUrl())
-            // the simulation-practice web system (study button 48), which the stand-in does not serve
+            // the simulation-practice web system (study button 48), whose page the stand-in serves
             System.setProperty("app.simulation.url", it.url() + "simulation")
         }
     }

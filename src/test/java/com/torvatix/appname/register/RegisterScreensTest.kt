@@ -74,7 +74,7 @@ class RegisterScreensTest {
 
         b.etSmsCodeForgot.setText(code)
         b.tvPreserveForgot.performClick()
-        until { ShadowToast.getTextOfLatestToast() == "获取成功" }
+        until { ShadowToast.getTextOfLatestToast() == "操作成功" }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started.component?.className)
     }

@@ -2,6 +2,7 @@ package com.torvatix.appname.ui.mine
 
 import android.view.View
 import android.widget.TextView
+import com.contrarywind.view.WheelView
 import com.torvatix.appname.R
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
 import com.torvatix.appname.ui.mine.MineScreens.newUser
@@ -44,8 +45,8 @@ class MineInformationTest {
         val commit = form.findViewById<View>(R.id.tv_information_commit)!!
         commit.performClick()
         assertEquals("请选择民族", ShadowToast.getTextOfLatestToast())
-        pickFirst(form.findViewById(R.id.ll_infomation_gender)!!)
-        pickFirst(form.findViewById(R.id.rl_nation_perfect)!!)
+        pick(form.findViewById(R.id.ll_infomation_gender)!!, 1) // 女
+        pick(form.findViewById(R.id.rl_nation_perfect)!!)
         form.findViewById<TextView>(R.id.et_infor_mation_card_nubmer_perfect)!!.text = "110101199202023456"
         form.findViewById<TextView>(R.id.et_infor_mation_card_nubmer_address_perfect)!!.text = "北京市东城区东华门大街1号"
         form.findViewById<View>(R.id.tv_perfect_detailed_address)!!.performClick()
@@ -56,11 +57,12 @@ class MineInformationTest {
         commit.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm_save)!!.performClick()
         awaitServer()
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(form.isFinishing)
 
         page.pause().resume()
         awaitServer()
-        assertEquals("男", info.findViewById<TextView>(R.id.tv_infor_mation_gender)!!.text.toString())
+        assertEquals("女", info.findViewById<TextView>(R.id.tv_infor_mation_gender)!!.text.toString())
         assertEquals("汉", info.findViewById<TextView>(R.id.tv_infor_mation_Nation)!!.text.toString())
         assertEquals("110101199202023456", info.findViewById<TextView>(R.id.tv_infor_mation_card_nubmer)!!.text.toString())
         assertEquals("北京市东城区东华门大街1号", info.findViewById<TextView>(R.id.tv_infor_HujiAddress)!!.text.toString())
@@ -71,10 +73,11 @@ class MineInformationTest {
         assertEquals("广东省、广州市、天河区", again.findViewById<TextView>(R.id.tv_perfect_detailed_address)!!.text.toString())
     }
 
-    /** Opens a wheel window and confirms its first entry. */
-    private fun pickFirst(opener: View) {
+    /** Opens a wheel window, turns its wheel to the row and confirms it. */
+    private fun pick(opener: View, row: Int = 0) {
         opener.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-            .contentView.findViewById<View>(R.id.tv_sure_pop).performClick()
+        val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        if (row > 0) window.findViewById<WheelView>(R.id.wv_duration).currentItem = row
+        window.findViewById<View>(R.id.tv_sure_pop).performClick()
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Invoices: the order list, the application form (company title with its search, personal title), the invoice applied for. */
+/** Invoices: the order list, the application form (company title with its search and the special invoice, personal title), the invoice applied for. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineInvoiceTest {
@@ -64,12 +64,15 @@ class MineInvoiceTest {
         assertEquals("广州某物业管理有限公司", form.findViewById<TextView>(R.id.et_invoice_header)!!.text.toString())
         assertEquals("91440101MA5XXXXXX1", form.findViewById<TextView>(R.id.et_company_tax_number)!!.text.toString())
 
+        // a company may have the special invoice
+        form.findViewById<View>(R.id.rb_electronic_special_ticket)!!.performClick()
         form.findViewById<TextView>(R.id.tv_issue_an_invoice)!!.performClick()
         awaitServer()
         assertTrue(form.isFinishing)
 
         val view = Robolectric.buildActivity(ViewInvoiceApplicationActivity::class.java, viewIntent).setup().get()
         awaitServer()
+        assertEquals("电子专票", view.mBind.tvInvoiceType.text.toString())
         assertEquals("广州某物业管理有限公司", view.findViewById<TextView>(R.id.tv_invoiceTitleType)!!.text.toString())
         assertEquals("91440101MA5XXXXXX1", view.findViewById<TextView>(R.id.tv_InvoiceNumber)!!.text.toString())
         assertEquals("980.0元", view.findViewById<TextView>(R.id.tv_invoiceMoney)!!.text.toString())

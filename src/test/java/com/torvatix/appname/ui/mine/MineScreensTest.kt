@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
+import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.mine.MineScreens.STUDENT
 import com.torvatix.appname.ui.mine.MineScreens.awaitServer
 import com.torvatix.appname.ui.mine.MineScreens.layout
@@ -92,6 +94,16 @@ class MineScreensTest {
             list.getChildAt(it).findViewById<TextView>(R.id.tv_name_textTemp)!!.text.toString()
         }
         assertEquals(listOf("章节练习", "视频学习"), names)
+    }
+
+    @Test
+    fun theAgreementRowAnswersAMemberWithNoAgreement() {
+        MineScreens.newUser("13900000012")
+        val host = start(AppCompatActivity::class.java).get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        awaitServer()
+        host.findViewById<View>(R.id.rl_sign_an_agreement)!!.performClick()
+        assertEquals("暂无需要签署的协议", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The study buttons of the home tab: each asks the backend whether it may be used, shows its
  * prompt, and its confirm opens the button's screen. A student not yet bound to WeChat is asked
- * to bind first; WeChat's answer comes back through the app's entry activity.
+ * to bind first; WeChat's answer comes back through the app's entry activity. A member of a 社会培训
+ * (1026) project has that project's home, and the staff switcher lists it on its 社会培训 tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +132,25 @@ class HomeStudyTest {
         idleUntil { home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility == View.VISIBLE && !GlobalLoadingDialog.isShowing() }
     }
 
+    @Test
+    fun theSocialTrainingMembersHomeShowsTheirProjectAndTheSwitchersTabListsIt() {
+        HomeSession.logIn(SOCIAL)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        // the 社会培训 (1026) home: the project's own buttons, none of the fire operator's sections
+        idleUntil { home.mBind.etType.text.toString() == "安全管理员" && home.mBind.includeFireFacilities.llExpertLectures.isShown }
+        assertEquals(View.GONE, home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility)
+        // staff switch project in a popup, which opens on its 社会培训 tab with the project
+        home.mBind.etType.performClick()
+        val popup = HomeFragment::class.java.getDeclaredField("popupWindow").apply { isAccessible = true }
+        idleUntil {
+            val shown = (popup.get(home) as android.app.Dialog?)?.takeIf { it.isShowing }?.window?.decorView ?: return@idleUntil false
+            layOut(shown)
+            shown.findViewById<RecyclerView>(R.id.switching_society_training_rv)?.let { texts(it) } == listOf("建筑施工")
+        }
+    }
+
     /** Home as the student sees it once the study buttons have loaded. */
     private fun open(phone: String) {
         HomeSession.logIn(phone)
@@ -167,5 +187,7 @@ class HomeStudyTest {
     private companion object {
         /** The seed student already bound to WeChat. */
         const val BOUND = "13800000003"
+        /** The seed member whose current project is a 社会培训 (1026) one. */
+        const val SOCIAL = "13800000004"
     }
 }

@@ -20,6 +20,8 @@ import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.TrainingProgramFragment
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.bean.CategoryDropDownList
+import com.torvatix.appname.ui.home.ui.GeneralListDisplayActivity
+import com.torvatix.appname.ui.home.ui.MyMessageActivity
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,10 +42,11 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The start as a guest (no token): the training-programme tab is shown with the programmes of the
- * backend stand-in (a programme's 学习体验 opens its learning experience), the student tabs and the
+ * backend stand-in (a programme's 学习体验 opens its learning experience, its 学习体验 button lists its entries), the student tabs and the
  * workbench are hidden, and a first back press only warns.
  * As a logged-in student: the token is refreshed, the user reloaded and the home tab shows the student's
- * plan and opens the exam project explanation, and another project of the student's brings its own plan;
+ * plan and opens the exam project explanation, its message badge counts the message that 我的消息 shows unread, and
+ * another project of the student's brings its own plan;
  * 我的 shows the student's QR code. The teacher gets the workbench and none of the student's records, and no
  * QR code on 我的. A guest's 我的 stays without asking to log in.
  * An installed version older than the backend's latest is offered the update.
@@ -82,6 +85,10 @@ class MainActivityTest {
         val experience = shadowOf(activity).nextStartedActivity
         assertEquals(LearningExperienceActivity::class.java.name, experience.component!!.className)
         assertTrue(experience.getStringExtra("titleName")!!.isNotEmpty())
+        // the programme's 学习体验 button lists its entries
+        programmes.getChildAt(0).findViewById<RecyclerView>(R.id.rv_training_sun).getChildAt(1).performClick()
+        val button = Robolectric.buildActivity(GeneralListDisplayActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idleUntil { button.findViewById<RecyclerView>(R.id.rv_job_industry).adapter!!.itemCount == 2 }
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
@@ -139,6 +146,14 @@ class MainActivityTest {
         val page = Robolectric.buildActivity(WebOverallActivity::class.java, explanation).setup().get()
         assertEquals("考试项目", page.mBind.tvWebLeftTitle.text.toString())
         assertTrue(shadowOf(page.mBind.webSelf).lastLoadDataWithBaseURL.data.contains("理论考试60分钟"))
+
+        // the badge counts the unread message, which its row shows unread
+        idleUntil { home.mBind.tvMessageRight.text == "1" }
+        home.mBind.ivMessageRight.performClick()
+        val messages = Robolectric.buildActivity(MyMessageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val icon = messages.findViewById<RecyclerView>(R.id.rv_message_list).run { idleUntil { HomeSession.layOut(this); childCount == 1 }; getChildAt(0) }
+            .findViewById<ImageView>(R.id.iv_message_unread_read)
+        assertEquals(messages.getDrawable(R.mipmap.message_unread)!!.constantState, icon.drawable.constantState)
 
         // the project the switcher hands back brings its own plan (and back, as the stand-in keeps the choice)
         for ((plan, lesson) in listOf(302 to "低压电工作业", 301 to "消防设施操作员（初级）")) {

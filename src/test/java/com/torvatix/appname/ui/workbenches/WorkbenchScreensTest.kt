@@ -24,6 +24,7 @@ import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.ui.ScanCodeActivity
 import com.torvatix.appname.ui.mine.LearningProgressActivity
+import com.torvatix.appname.ui.mine.bean.CourseData
 import com.torvatix.appname.ui.mine.bean.PersonalCenterResponseData
 import com.torvatix.appname.ui.workbenches.ui.SearchStudentsActivity
 import com.torvatix.appname.ui.workbenches.ui.SignInManagementActivity
@@ -48,13 +49,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.util.Calendar
+import java.util.zip.ZipFile
 
 /**
  * The workbench against the backend stand-in: the teacher's sign-in management, supplementary sign-in and sign-in
- * QR code (scanned by a student), and the marketing member's one-click reset.
+ * QR code (scanned by a student), the session's sign-ins shared as a spreadsheet, and the marketing member's one-click reset.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -221,6 +224,27 @@ class WorkbenchScreensTest {
         val rows = programmes.findViewById<RecyclerView>(R.id.rv_view_training_programs)
         until { rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers) != null }
         assertEquals("1、消防设施操作员（初级）\nXF2026001", rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers).text.toString())
+    }
+
+    @Test
+    fun theSessionsSignInsAreSharedAsASpreadsheet() {
+        // the course the teacher's home stored: the export asks for its project and class
+        KVUtil.saveCourseData(CourseData(5005, 201, 1002, 301, "teacher", "", 401, ""))
+        val intent = Intent().putExtra("signInTime", "2026-12-16").putExtra("signInTimeRange", "1")
+            .putExtra("schoolId", "401").putExtra("peopleCountsAmPm", "1")
+        val details = Robolectric.buildActivity(SignInManagementDetailsActivity::class.java, intent).setup().get()
+        until { details.findViewById<TextView>(R.id.tv_lessonNames).text.isNotEmpty() }
+        val bar = details.mBind.stbSignInManagementDetails
+        bar.getChildAt(bar.childCount - 1).performClick() // the share icon
+        until { details.mDownload != null }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_window_cancel_dismiss_prompt).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_share_wechat_friends_work).performClick()
+        until { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        val sheet = ZipFile(ShadowMediaScannerConnection.getSavedPaths().single()).use {
+            it.getInputStream(it.getEntry("xl/worksheets/sheet1.xml")).readBytes().toString(Charsets.UTF_8)
+        }
+        assertTrue(listOf("张三", "13800000001", "XF2026001", "2026-12-16 08:55:00").all { it in sheet })
     }
 
     private fun clickText(root: android.view.View, text: String) {
