@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
+import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.texts
@@ -107,6 +108,16 @@ class MineScreensTest {
         val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         HomeSession.sit(exam, listOf(setOf(10), setOf(21), setOf(31), setOf(40, 41)))
         assertTrue(figures().contains("已完成4/4"))
+    }
+
+    @Test
+    fun theAgreementRowAnswersAMemberWithNoAgreement() {
+        MineScreens.newUser("13900000012")
+        val host = start(AppCompatActivity::class.java).get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        awaitServer()
+        host.findViewById<View>(R.id.rl_sign_an_agreement)!!.performClick()
+        assertEquals("暂无需要签署的协议", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
