@@ -1,6 +1,7 @@
 package com.torvatix.appname.login
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +15,7 @@ import com.torvatix.appname.register.RegisterActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
+import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.mine.viewmodel.SharedViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -76,9 +79,16 @@ class LoginScreenTest {
         assertEquals(PHONE, KVUtil.getString("user_phone"))
     }
 
+    /** On a phone's screen (1080x1920) the phone tab shows its fields and buttons whole, above the bottom edge. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun smsCodeLoginOpensMain() {
         val phone = phoneTab()
+        layOut(activity.window.decorView)
+        val seen = Rect()
+        for (view in listOf(phone.mBind.etPhone, phone.mBind.etSmsCode, phone.mBind.tvSmsCode, phone.mBind.tvPsdCode, activity.mBind.tvLogin)) {
+            assertTrue(view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.height)
+        }
         phone.mBind.etPhone.setText(PHONE)
         val log = ByteArrayOutputStream()
         val out = System.out

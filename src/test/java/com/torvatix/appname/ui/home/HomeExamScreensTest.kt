@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
@@ -24,6 +25,7 @@ import com.torvatix.appname.utils.ExamType
 import com.torvatix.appname.utils.LearningCase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,7 +96,7 @@ class HomeExamScreensTest {
     }
 
     @Test
-    fun practiceOpensTheScoreOfARecordAndStartsANewPaper() {
+    fun practiceOpensTheScoreOfARecordAndStartsPapersOfTheChosenTypesAndDifficulty() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, PracticeFragment.newInstance("0", "0", false)).commitNow()
@@ -112,6 +114,14 @@ class HomeExamScreensTest {
         val exam = shadowOf(host).nextStartedActivity
         assertEquals(ExamType.PRACTICE_CHAPTER.value, exam.getIntExtra("LearningCase", 0))
         assertEquals(listOf("火灾分类中，A类火灾是指哪种物质火灾？", "干粉灭火器压力表指针在哪个区域表示压力正常？"), questionsOf(exam))
+
+        // single and multiple choice, 困难 alone: the paper holds the one hard question
+        host.findViewById<View>(R.id.ll_cb_multiple_wrong).performClick()
+        host.findViewById<View>(R.id.rb_difficulty).performClick()
+        assertFalse(host.findViewById<RadioButton>(R.id.rb_random).isChecked)
+        host.findViewById<View>(R.id.tv_practice_start_answering_questions).performClick()
+        idleUntil { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(listOf("火灾自动报警系统包括哪些部分？"), questionsOf(shadowOf(host).nextStartedActivity))
     }
 
     @Test
