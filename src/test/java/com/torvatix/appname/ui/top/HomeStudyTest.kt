@@ -193,9 +193,12 @@ class HomeStudyTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
         home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        // the 社会培训 (1026) home: the project's own buttons, none of the fire operator's sections
-        idleUntil { home.mBind.etType.text.toString() == "安全管理员" && home.mBind.includeFireFacilities.llExpertLectures.isShown }
-        assertEquals(View.GONE, home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility)
+        // the 社会培训 (1026) home: the project's own buttons, none of the fire operator's sections (the study buttons'
+        // answer, which comes after the project's name, hides them)
+        idleUntil {
+            home.mBind.etType.text.toString() == "安全管理员" && home.mBind.includeFireFacilities.llExpertLectures.isShown &&
+                home.mBind.includeIntelligentLearning.llIntelligentLearning.visibility == View.GONE
+        }
         // staff switch project in a popup, which opens on its 社会培训 tab with the project
         home.mBind.etType.performClick()
         val popup = HomeFragment::class.java.getDeclaredField("popupWindow").apply { isAccessible = true }
