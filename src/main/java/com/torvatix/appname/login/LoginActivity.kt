@@ -232,12 +232,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
             override fun getRespDataSuccess(it: BaseResp<LoginByApp>) {
                 dismissLoadingDialog()
                 if (it.success) {
-                    // The token is stored first so it is in place before the profile request below
-                    // is sent.
+                    // The token is stored first so it is in place before the account and profile
+                    // requests are sent.
                     KVUtil.put("user_token", it.response?.token)
-                    // The account of the new token stores the phone and name (loginAccountByToken)
+                    // The account of the new token stores the phone and name (loginAccountByToken), then asks the profile
                     loginViewModel.getGetAccountByToken(it.response!!.token)
-                    mineViewModel.getUser("0")
                 } else {
                     ToastUtil.showMsg(it.message)
                 }
@@ -275,6 +274,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                             MainActivity::class.java
                         )
                     )
+                    // Only an empty-string name (a new user's) finishes this screen; a null or non-empty name keeps it.
+                    if (KVUtil.getString("user_name")?.isEmpty() == true) finish()
                 }
 
                 // Left empty so the dialog stays open until the bind call finishes.
@@ -310,12 +311,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
 
                     KVUtil.put("user_phone", it.response!!.phoneNumber)
                     KVUtil.put("user_name", it.response!!.name)
-                    // Only an empty-string name navigates and finishes; a null or non-empty name
-                    // keeps this screen.
-                    if (it.response!!.name?.isEmpty() == true) {
-                        ARouter.getInstance().build("/ui/MainActivity").navigation()
-                        finish()
-                    }
+                    // The profile is asked once the phone and name are stored; its answer alone opens MainActivity
+                    mineViewModel.getUser("0")
                 }
 
             })
@@ -324,9 +321,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                 dismissLoadingDialog()
                 if (it.success) {
                     KVUtil.put("user_token", it.response?.token)
-                    // The account of the new token stores the phone and name (loginAccountByToken)
+                    // The account of the new token stores the phone and name (loginAccountByToken), then asks the profile
                     loginViewModel.getGetAccountByToken(it.response!!.token)
-                    mineViewModel.getUser("0")
                 } else {
                     ToastUtil.showMsg(it.message)
                 }

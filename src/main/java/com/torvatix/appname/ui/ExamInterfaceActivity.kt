@@ -45,9 +45,9 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
 
     var mLearningCase: Int? = 0
     var mCategoryId: String? = null
-    var examRelationId: String? = null
+    var examRelationId: Int = 0
     var examPlanId: String? = null
-    var examLibraryId: String? = null
+    var examLibraryId: Int = 0
     var expaperId: String? = null
     var mExamName: String? = null
     var seqNumber: String? = null
@@ -93,8 +93,9 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
         mExamName = intent.getStringExtra("mExamName")
         examPlanId = intent.getStringExtra("examPlanId")
         expaperId = intent.getStringExtra("expaperId")
-        examRelationId = intent.getStringExtra("examRelationId")
-        examLibraryId = intent.getStringExtra("examLibraryId")
+        // the screens put these ids as numbers or as text; they are held as the numbers the result screen reads
+        examRelationId = intent.extras?.get("examRelationId")?.toString()?.toIntOrNull() ?: 0
+        examLibraryId = intent.extras?.get("examLibraryId")?.toString()?.toIntOrNull() ?: 0
         seqNumber = intent.getStringExtra("seqNumber")
         mCategoryId = intent.getStringExtra("mCategoryId") ?: intent.getStringExtra("categoryId")
         mLessonId = intent.getStringExtra("lessonId") ?: KVUtil.getCourseData()?.lessonId?.toString() ?: ""
@@ -194,7 +195,7 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
                 dismissLoadingDialog()
                 val paper = it.response ?: return
                 mJoinStudentExamineeExam = paper
-                if (paper.examRelationId != 0) examRelationId = paper.examRelationId.toString()
+                if (paper.examRelationId != 0) examRelationId = paper.examRelationId
                 if (seqNumber.isNullOrEmpty()) seqNumber = paper.seqNumber
                 showQuestions(paper.examList, paper.lastViewIndex)
                 val minutes = paper.expaper?.examTime ?: 0
@@ -309,8 +310,8 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
             })
         }
         val json = JSONObject().apply {
-            put("examRelationId", examRelationId ?: "")
-            put("examLibraryId", examLibraryId ?: "")
+            put("examRelationId", examRelationId)
+            put("examLibraryId", examLibraryId)
             put("expaperId", expaperId ?: "")
             put("examPlanId", examPlanId ?: "")
             put("memberId", memberId())

@@ -8,9 +8,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.overall.WebOverallActivity
 import com.torvatix.appname.register.RegisterActivity
+import com.torvatix.appname.register.viewmodel.RegisterViewModel
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
@@ -22,6 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -78,20 +83,45 @@ class LoginScreenTest {
 
     @Test
     fun smsCodeLoginOpensMain() {
+        phoneTab().mBind.etSmsCode.setText(smsCode(PHONE))
+        activity.mBind.tvLogin.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(activity).component?.className)
+    }
+
+    /** A new user (no name yet) lands on home once: the user and the phone are stored before MainActivity reads them. */
+    @Test
+    fun newUserLandsOnHomeOnceWithTheUserStored() {
+        val register = GlobalContext.get().get<RegisterViewModel>()
+        register.registerWebUser("""{"phoneNumber":"$NEW_PHONE","code":"${smsCode(NEW_PHONE)}","password":"123456"}"""
+            .toRequestBody("application/json".toMediaTypeOrNull()))
+        idleUntil { register.registerStudentAccount.value?.responseState == BaseResp.ResponseState.REQUEST_SUCCESS }
+
+        val started = logIn(activity, NEW_PHONE, "123456")
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals(NEW_PHONE, KVUtil.getUser()?.mobilePhone)
+        assertEquals(NEW_PHONE, KVUtil.getString("user_phone"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        assertTrue(activity.isFinishing)
+        // home opens at most the exam project explanation, and nothing opens MainActivity again
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertFalse(opened.any { it.component?.className == MainActivity::class.java.name })
+    }
+
+    /** Sends an SMS code to the phone from the phone tab; the code, read from the stand-in's log. */
+    private fun smsCode(number: String): String {
         val phone = phoneTab()
-        phone.mBind.etPhone.setText(PHONE)
+        phone.mBind.etPhone.setText(number)
         val log = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(log, true))
         try {
             phone.mBind.tvSmsCode.performClick()
-            idleUntil { log.toString().contains("SMS code for $PHONE") }
+            idleUntil { log.toString().contains("SMS code for $number") }
         } finally {
             System.setOut(out)
         }
-        phone.mBind.etSmsCode.setText(Regex("SMS code for $PHONE .*: (\\d+)").find(log.toString())!!.groupValues[1])
-        activity.mBind.tvLogin.performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted(activity).component?.className)
+        return Regex("SMS code for $number .*: (\\d+)").find(log.toString())!!.groupValues[1]
     }
 
     @Test
@@ -123,6 +153,7 @@ class LoginScreenTest {
 
     companion object {
         private const val PHONE = "13800000001"
+        private const val NEW_PHONE = "13900000016"
 
         /** The login screen with its agreement box ticked. */
         fun openLogin(): LoginActivity =

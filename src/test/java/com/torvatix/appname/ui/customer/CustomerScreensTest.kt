@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
@@ -11,9 +12,11 @@ import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.LegalRegulatoryActivity
 import com.torvatix.appname.ui.WebMessageActivity
 import com.torvatix.appname.ui.home.HomeSession
+import com.torvatix.appname.ui.home.HomeSession.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +81,32 @@ class CustomerScreensTest {
 
     @Test
     fun aQuestionNamingALawLinksToTheLawsReader() {
+        val chat = ask("消防法对单位有哪些要求？")
+        until { chat.findViewById<TextView>(R.id.tv_bookname)?.text.toString() == "中华人民共和国消防法" }
+        chat.findViewById<TextView>(R.id.tv_bookName_contentCount).performClick()
+        val reader = Robolectric.buildActivity(LegalRegulatoryActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val list = reader.findViewById<RecyclerView>(R.id.rv_legal_regulatory)
+        until { list.adapter!!.itemCount == 2 }
+    }
+
+    /** 分享 on an answer opens its card with the question and the answer, to save or send to WeChat (not installed here). */
+    @Test
+    fun shareOnAnAnswerOpensItsCard() {
+        val chat = ask("报名后如何缴费？")
+        val list = chat.findViewById<RecyclerView>(R.id.rv_message_list)
+        val answer = "登录后在“我的-我的课程”中查看订单并完成支付。"
+        until { texts(list).contains(answer) }
+        list.getChildAt(list.childCount - 1).findViewById<View>(R.id.ll_ai_share).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until { app.latestPopupWindow?.isShowing == true }
+        val card = app.latestPopupWindow!!.contentView
+        assertTrue(texts(card).containsAll(listOf("报名后如何缴费？", answer, "保存到相册", "微信好友")))
+        card.findViewById<View>(R.id.ll_share_wechat_friends).performClick()
+        assertEquals("微信未安装", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The logged-in student's chat, with the network up, after sending the question. */
+    private fun ask(question: String): WebMessageActivity {
         HomeSession.logIn()
         val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
@@ -86,14 +115,10 @@ class CustomerScreensTest {
         // the system reports the default network to a callback registered while it is up
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         until { chat.findViewById<TextView>(R.id.tv_select_training_title).text.isNotBlank() }
-        chat.findViewById<TextView>(R.id.et_message_content).text = "消防法对单位有哪些要求？"
+        chat.findViewById<TextView>(R.id.et_message_content).text = question
         // a tap before the chat socket is open only waits for it
-        until { ShadowToast.reset(); chat.findViewById<android.view.View>(R.id.tv_send_message).performClick(); ShadowToast.shownToastCount() == 0 }
-        until { chat.findViewById<TextView>(R.id.tv_bookname)?.text.toString() == "中华人民共和国消防法" }
-        chat.findViewById<TextView>(R.id.tv_bookName_contentCount).performClick()
-        val reader = Robolectric.buildActivity(LegalRegulatoryActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        val list = reader.findViewById<RecyclerView>(R.id.rv_legal_regulatory)
-        until { list.adapter!!.itemCount == 2 }
+        until { ShadowToast.reset(); chat.findViewById<View>(R.id.tv_send_message).performClick(); ShadowToast.shownToastCount() == 0 }
+        return chat
     }
 
     private fun until(condition: () -> Boolean) {

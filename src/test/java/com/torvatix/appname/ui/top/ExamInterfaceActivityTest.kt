@@ -71,14 +71,26 @@ class ExamInterfaceActivityTest {
         }
     }
 
+    /** The result screen of each hand-in shows its own paper's score, not the newest one's. */
+    @Test
+    fun twoPapersHandedInShowEachItsOwnScore() {
+        val first = handIn(listOf(setOf(10), setOf(20), setOf(31), setOf(40, 42)), library = 2)
+        val second = handIn(emptyList(), library = 3)
+        for ((result, score) in listOf(first to "50", second to "0")) {
+            val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()
+            idleUntil { !GlobalLoadingDialog.isShowing() }
+            assertEquals(score, report.findViewById<TextView>(R.id.tv_score).text.toString())
+        }
+    }
+
     /** Answers the pages in turn (a set of answer ids each), hands the paper in and gives the screen it opens. */
-    private fun handIn(answers: List<Set<Int>>): Intent {
+    private fun handIn(answers: List<Set<Int>>, library: Int = 1): Intent {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExamInterfaceActivity::class.java)
             .putExtra("LearningCase", 2)
             .putExtra("mode", "exam")
             .putExtra("mExamName", "万人万卷")
             .putExtra("examRelationId", "1")
-            .putExtra("examLibraryId", "1")
+            .putExtra("examLibraryId", "$library")
             .putExtra("lessonId", "201")
         val activity = Robolectric.buildActivity(ExamInterfaceActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)

@@ -268,13 +268,16 @@ class MineViewModel (private var repo: MineRepo) : BaseViewModel() {
     //share
     var mShareMessage = RespStateData<Any>()
 
+    //a finished or failed chat answer, saved
+    var mAppMessageError = RespStateData<Any>()
+
     /**
-     * Unlike the request methods below, this one does not call clearState first, so mShareMessage
+     * Unlike the request methods below, this one does not call clearState first, so mAppMessageError
      * is left as it was until the repo writes to it.
      */
     fun appMessageError(body: RequestBody) {
         launch() {
-            repo.appMessageError(body,mShareMessage)
+            repo.appMessageError(body,mAppMessageError)
         }
     }
 
