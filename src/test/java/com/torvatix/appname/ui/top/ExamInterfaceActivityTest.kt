@@ -11,6 +11,7 @@ import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.mine.MyGradesActivity
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
+import com.torvatix.appname.widget.GlobalLoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +76,9 @@ class ExamInterfaceActivityTest {
         val second = handIn(emptyList(), library = 3)
         for ((result, score) in listOf(first to "50", second to "0")) {
             val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()
-            idleUntil { !GlobalLoadingDialog.isShowing() }
-            assertEquals(score, report.findViewById<TextView>(R.id.tv_score).text.toString())
+            val shown = report.findViewById<TextView>(R.id.tv_score)
+            idleUntil { !GlobalLoadingDialog.isShowing() && shown.text.isNotEmpty() }
+            assertEquals(score, shown.text.toString())
         }
     }
 
