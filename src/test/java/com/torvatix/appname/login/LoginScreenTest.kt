@@ -149,7 +149,13 @@ class LoginScreenTest {
     /** An unknown phone answers status 99, which sends the user to registration. */
     @Test
     fun unknownPhoneGoesToRegister() {
-        assertEquals(RegisterActivity::class.java.name, logIn(activity, "13700000000", "123456").component?.className)
+        // the login screen itself opens registration (a late answer of an earlier test may open another screen app-wide)
+        val tab = phoneTab()
+        tab.mBind.tvPsdCode.performClick()
+        tab.mBind.etPhone.setText("13700000000")
+        tab.mBind.etCodePsd.setText("123456")
+        activity.mBind.tvLogin.performClick()
+        idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == RegisterActivity::class.java.name }
     }
 
     /** BaseRepository's -1001 answer and the other screens reach login through its ARouter path. */

@@ -95,7 +95,8 @@ class CustomerScreensTest {
         val chat = ask("报名后如何缴费？")
         val list = chat.findViewById<RecyclerView>(R.id.rv_message_list)
         val answer = "登录后在“我的-我的课程”中查看订单并完成支付。"
-        until { texts(list).contains(answer) }
+        // the chat keeps the asker's earlier questions above: the newest answer is the list's last row
+        until { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains(answer) }
         list.getChildAt(list.childCount - 1).findViewById<View>(R.id.ll_ai_share).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         until { app.latestPopupWindow?.isShowing == true }
@@ -125,7 +126,8 @@ class CustomerScreensTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            // an answer is typed out at 150 ms a character of the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(10)
         }
     }

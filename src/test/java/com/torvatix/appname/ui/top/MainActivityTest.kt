@@ -160,7 +160,10 @@ class MainActivityTest {
             home.onDataSelected(Gson().fromJson("""{"planId": $plan, "memberId": 1001, "name": "$lesson", "schoolId": "401"}""",
                 CategoryDropDownList::class.java), 0)
             idleUntil { KVUtil.getEnrollPlan()?.let { it.planId == plan && it.userRes.lessonName == lesson } == true }
+            // the home reloads after a switch; its answers settle before the next switch
+            repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         }
+        assertEquals(5001, KVUtil.getEnrollPlan()?.userRes?.enrollId)
 
         // on 我的 the student's QR code holds the ids of the current enrolment
         activity.findViewById<View>(R.id.btn_mine).performClick()
