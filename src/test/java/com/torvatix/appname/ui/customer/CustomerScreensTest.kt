@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvatix.appname.R
+import com.torvatix.appname.common.network.WebSocketManager
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.LegalRegulatoryActivity
 import com.torvatix.appname.ui.WebMessageActivity
@@ -117,8 +118,11 @@ class CustomerScreensTest {
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         until { chat.findViewById<TextView>(R.id.tv_select_training_title).text.isNotBlank() }
         chat.findViewById<TextView>(R.id.et_message_content).text = question
-        // a tap before the chat socket is open only waits for it
-        until { ShadowToast.reset(); chat.findViewById<View>(R.id.tv_send_message).performClick(); ShadowToast.shownToastCount() == 0 }
+        // a tap before the chat socket is open only asks it to connect (again, beside the first try): the question
+        // is sent once it is open
+        val socket = WebMessageActivity::class.java.getDeclaredField("webSocketManager").apply { isAccessible = true }
+        until { (socket.get(chat) as WebSocketManager?)?.isConnected() == true }
+        chat.findViewById<View>(R.id.tv_send_message).performClick()
         return chat
     }
 
