@@ -7,17 +7,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.bean.CategoryDropDownList
+import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.RegistrationSelectActivity
 import com.torvatix.appname.ui.home.ui.FirefighterActivity
 import com.torvatix.appname.ui.home.ui.GeneralListDisplayActivity
 import com.torvatix.appname.ui.home.ui.JobIndustryClassificationActivity
+import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,6 +170,34 @@ class HomeScreensTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LearningExperienceActivity::class.java.name, next.component!!.className)
         assertEquals("电工", next.getStringExtra("titleName"))
+    }
+
+    @Test
+    fun theElectriciansExperienceListsItsOwnPaperToSitAndScore() {
+        val experience = Robolectric.buildActivity(LearningExperienceActivity::class.java,
+            Intent().putExtra("titleName", "电工").putExtra("categoryId", 1025)).setup().get()
+        val online = experience.mBind.includeOnlineExam
+        // the study buttons answered: 电工 shows the online exams, not the intelligent learning
+        idleUntil { experience.mBind.includeIntelligentLearning.llIntelligentLearning.visibility == View.GONE && online.rlSimulatedExam.isShown }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // 万人万卷 and 模拟考试 each list the 电工 visitor paper; the 模拟考试 one is sat
+        lateinit var list: Activity
+        for (entry in listOf(online.rlTenThousandPeopleRolls, online.rlSimulatedExam)) {
+            entry.performClick()
+            app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_window_sure_submit).performClick()
+            list = Robolectric.buildActivity(ModelExamWthAdvanceExamActivity::class.java, shadowOf(experience).nextStartedActivity).setup().get()
+            val papers = list.findViewById<RecyclerView>(R.id.rv_model_exam_wth_advance_exam)
+            idleUntil { papers.adapter!!.itemCount == 1 && !GlobalLoadingDialog.isShowing() }
+            layOut(papers)
+            assertTrue(texts(papers).contains("低压电工作业体验卷"))
+        }
+        list.findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_tourist_sure_submit).performClick()
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val result = HomeSession.sit(exam, listOf(setOf(50), setOf(60), setOf(71)))
+        assertEquals(3, exam.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+        val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()
+        idleUntil { report.findViewById<TextView>(R.id.tv_score).text.toString() == "66.67" }
     }
 
     private fun button(screen: Class<out Activity>, id: String) = Intent(RuntimeEnvironment.getApplication(), screen)

@@ -93,6 +93,20 @@ class MineStudyTest {
     }
 
     @Test
+    fun expertLecturesShowTheShareOfTheirVideosWatched() {
+        // 4:10 of the first 理论 video watched, of the course's 30 minutes
+        val player = Robolectric.buildActivity(PolyWeiActivity::class.java, Intent().putExtra("lessonId", "201")).setup()
+        awaitServer()
+        player.get().findViewById<PolyvVideoView>(R.id.polyv_video_view)!!.seekTo(250_000)
+        player.pause()
+        awaitServer()
+        val cards = shown(ExpertExplainIncisivelyActivity::class.java, Intent().putExtra("titleName", "名师精讲"))
+            .findViewById<RecyclerView>(R.id.rv_expert_iectures)!!
+        assertEquals(listOf("已学习13.89%", "已学习0%"),
+            (0..1).map { cards.getChildAt(it).findViewById<TextView>(R.id.tv_percentime)!!.text.toString() })
+    }
+
+    @Test
     fun theVideoScreenOpensWithItsTabsAndResumesWhereTheStudentStopped() {
         val lesson = Intent().putExtra("lessonId", "201")
         val first = Robolectric.buildActivity(PolyWeiActivity::class.java, lesson).setup()
