@@ -168,6 +168,12 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
             ExamType.INTELLIGENCE_TEST.value, ExamType.INTELLIGENT_LEARNING.value ->
                 if (mIsTourist) {
                     homeViewModel.visitorIntelligentStudy(mCategoryId.toString())
+                } else if (examRelationId != 0 || mMode != ModeType.EXAM.value) {
+                    // a sitting named by its relation id, or reviewed, opens as it was sat
+                    homeViewModel.getJoinStudentExamineeExamWithCheckNew(
+                        examRelationId.toString(), mLessonId, memberId(), examLibraryId.toString(), mMode, mOrderId, mBatch,
+                        mLearnMode, mIsSmartStudent
+                    )
                 } else {
                     homeViewModel.newIntelligentStudy(mLessonId, memberId(), mLearningCase.toString())
                 }
@@ -177,8 +183,10 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
             LearningCase.WRONG.code -> homeViewModel.getMyWrongQuestionDetails(
                 mLessonId, memberId(), mMode, intent.getStringExtra("quesType") ?: "", seqNumber ?: ""
             )
-            // A practice paper built from the chosen chapters, types and difficulty is named by its expaperId.
+            // A practice paper built from the chosen chapters, types and difficulty is named by its expaperId, which is
+            // held as its library too (the result screen is given it as expaperId).
             else -> if (expaperId != null) {
+                examLibraryId = expaperId?.toIntOrNull() ?: examLibraryId
                 homeViewModel.getOpenExam(examPlanId.toString(), "selftest", expaperId.toString(), mMode, seqNumber ?: "")
             } else {
                 homeViewModel.getViewExam(

@@ -1,14 +1,18 @@
 package com.torvatix.appname.ui.top
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.ExamInterfaceActivity
+import com.torvatix.appname.ui.home.bean.Exam
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
 import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.ui.home.PracticeFragment
 import com.torvatix.appname.ui.mine.MyGradesActivity
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
@@ -22,13 +26,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The exam screen on a 万人万卷 paper of the backend stand-in (its four questions: two single
  * choice, a judgement, a multiple choice): the questions are paged, and handing the paper in shows
  * the result window whose confirm opens the graded paper (万人万卷 is graded as mode 12), scored from
- * the answers chosen.
+ * the answers chosen; the reviews of a result open the sitting it grades.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +85,50 @@ class ExamInterfaceActivityTest {
             idleUntil { !GlobalLoadingDialog.isShowing() && shown.text.isNotEmpty() }
             assertEquals(score, shown.text.toString())
         }
+    }
+
+    /** 错题汇总 of an intelligent test shows the questions answered wrongly in it; 查看试卷 all of them with the answers chosen. */
+    @Test
+    fun theReviewsOfAnIntelligentTestOpenItsOwnSitting() {
+        val paper = Intent(RuntimeEnvironment.getApplication(), ExamInterfaceActivity::class.java)
+            .putExtra("LearningCase", 6).putExtra("mode", "exam").putExtra("examLibraryId", "4101").putExtra("examRelationId", 0)
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, paper).setup().get()
+        val report = report(HomeSession.sit(exam, listOf(setOf(10), setOf(20), setOf(31), setOf(40, 42))))
+        report.findViewById<View>(R.id.rl_summary_incorrect_questions).performClick()
+        assertEquals(listOf("干粉灭火器压力表指针在哪个区域表示压力正常？", "火灾自动报警系统包括哪些部分？"),
+            opened(shadowOf(report).nextStartedActivity).map { it.question })
+        report.findViewById<View>(R.id.rl_view_the_test_paper).performClick()
+        assertEquals(listOf("10", "20", "31", "40,42"), opened(shadowOf(report).nextStartedActivity).map { it.userAnswer })
+    }
+
+    /** 错题汇总 of a chapter exercise (its two single-choice questions, the second answered wrongly) shows the wrong one. */
+    @Test
+    fun theReviewOfAChapterExerciseShowsItsWrongQuestion() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PracticeFragment.newInstance("0", "0", false)).commitNow()
+        host.findViewById<View>(R.id.ll_cb_multiple_wrong).performClick()
+        host.findViewById<View>(R.id.ll_cb_determine_wrong).performClick()
+        host.findViewById<View>(R.id.tv_practice_start_answering_questions).performClick()
+        idleUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val report = report(HomeSession.sit(exam, listOf(setOf(10), setOf(20))))
+        report.findViewById<View>(R.id.rl_summary_incorrect_questions).performClick()
+        assertEquals(listOf("干粉灭火器压力表指针在哪个区域表示压力正常？"), opened(shadowOf(report).nextStartedActivity).map { it.question })
+    }
+
+    /** The result screen that a hand-in opens, once it shows the score of half the questions right. */
+    private fun report(result: Intent): MyGradesDetailsActivity {
+        val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()
+        idleUntil { report.findViewById<TextView>(R.id.tv_score).text.toString() == "50" }
+        return report
+    }
+
+    /** The questions of the paper that the exam screen opens with the intent. */
+    private fun opened(intent: Intent): List<Exam> {
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, intent).setup().get()
+        idleUntil { exam.mStudentExamineeQuestionsList != null }
+        return exam.mStudentExamineeQuestionsList!!
     }
 
     /** Answers the pages in turn (a set of answer ids each), hands the paper in and gives the screen it opens. */
