@@ -832,6 +832,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
                     mBind.rlSignAnAgreement.visibility = View.GONE
                     mBind.viewSignAnAgreement.visibility = View.GONE
                 }
+                mineViewModel.getUserInfo(KVUtil.getUser()?.memberId.toString(), KVUtil.getUser()?.planId.toString())
             }
         } else {
             mBind.ivMineQrcode.visibility = View.GONE

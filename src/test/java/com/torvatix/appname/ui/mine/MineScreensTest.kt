@@ -10,9 +10,16 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.R
+import com.torvatix.appname.common.util.KVUtil
+import com.torvatix.appname.ui.HomeFragment
+import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.ExamInterfaceActivity
+import com.torvatix.appname.ui.WebActivity
+import com.torvatix.appname.ui.home.bean.CategoryDropDownList
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.PracticeFragment
@@ -118,6 +125,39 @@ class MineScreensTest {
         awaitServer()
         host.findViewById<View>(R.id.rl_sign_an_agreement)!!.performClick()
         assertEquals("暂无需要签署的协议", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theAgreementRowOfAMemberToSignOpensTheSignPage() {
+        ARouterInSandbox.useThisApp()
+        login("13800000003", "123456")
+        val host = start(AppCompatActivity::class.java).get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // a tap before the agreement's answer (or soon after another tap) does nothing
+        HomeSession.idleUntil { host.findViewById<View>(R.id.rl_sign_an_agreement)!!.performClick(); app.peekNextStartedActivity() != null }
+        val page = app.nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals("签署协议", page.getStringExtra("web_title"))
+        assertEquals("https://newedu.example/#/signProtocol?memberid=1003&token=${KVUtil.getString("user_token")}",
+            page.getStringExtra("web_link"))
+    }
+
+    @Test
+    fun marketingStaffAreOfferedTheOneClickResetOnMe() {
+        HomeSession.logIn("13800000004")
+        val main = start(MainActivity::class.java).get()
+        HomeSession.idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        HomeSession.idleUntil { home.mBind.etType.text.toString() == "安全管理员" }
+        // his fire-operator project, as the project switcher hands it back; its study buttons show once it is current
+        home.onDataSelected(Gson().fromJson("""{"categoryId": 1024, "enrollId": 5004, "lessonId": 201, "memberId": 1004,
+            "name": "消防设施操作员（初级）", "planId": 301, "schoolId": "401"}""", CategoryDropDownList::class.java), 0)
+        HomeSession.idleUntil { KVUtil.getUser()?.categoryId == 1024 && home.mBind.includeIntelligentLearning.llIntelligentLearning.isShown }
+        main.findViewById<View>(R.id.btn_mine).performClick()
+        HomeSession.idleUntil { main.findViewById<View>(R.id.rl_one_click_reset)?.isShown == true }
+        // back to his 社会培训 project, which the stand-in keeps as his current one for the tests after this one
+        MineScreens.post("appStudent/getUser?planId=303", "{}")
     }
 
     @Test

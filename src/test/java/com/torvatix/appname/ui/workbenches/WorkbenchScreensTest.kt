@@ -26,6 +26,7 @@ import com.torvatix.appname.ui.home.ui.ScanCodeActivity
 import com.torvatix.appname.ui.mine.LearningProgressActivity
 import com.torvatix.appname.ui.mine.bean.CourseData
 import com.torvatix.appname.ui.mine.bean.PersonalCenterResponseData
+import com.torvatix.appname.ui.mine.viewmodel.WorkBenChesViewModel
 import com.torvatix.appname.ui.workbenches.ui.SearchStudentsActivity
 import com.torvatix.appname.ui.workbenches.ui.SignInManagementActivity
 import com.torvatix.appname.ui.workbenches.ui.SignInManagementDetailsActivity
@@ -224,6 +225,37 @@ class WorkbenchScreensTest {
         val rows = programmes.findViewById<RecyclerView>(R.id.rv_view_training_programs)
         until { rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers) != null }
         assertEquals("1、消防设施操作员（初级）\nXF2026001", rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers).text.toString())
+    }
+
+    @Test
+    fun sessionDetailsNameTheProjectsAndClassesSignedInThatHalfDay() {
+        // the teacher signs 张三 in, after the fact, on the 9th's morning for each of his two projects
+        val supplement = Robolectric.buildActivity(SupplementarySignInActivity::class.java, Intent().putExtra("signInTime", "2026-12-09")
+            .putExtra("signInTimeRange", "1").putExtra("teacherSchoolId", "401")).setup().get()
+        val search = supplement.findViewById<TextView>(R.id.et_phone_idcard)
+        search.text = "110101199001011234"
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rows = supplement.findViewById<RecyclerView>(R.id.rv_supplementary_sign_in)
+        for (i in 0..1) {
+            until { rows.getChildAt(1)?.findViewById<TextView>(R.id.tv_name_planNumber_lessonName_mobilePhone) != null }
+            rows.getChildAt(i).performClick()
+            supplement.mSupplementarySignInDialog.findViewById<View>(R.id.tv_confirm_supplementarys).performClick()
+            until { ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_sign_in_close)?.isShown == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_sign_in_close).performClick()
+        }
+        fun details(day: String) = Robolectric.buildActivity(SignInManagementDetailsActivity::class.java, Intent()
+            .putExtra("signInTime", day).putExtra("signInTimeRange", "1").putExtra("schoolId", "401").putExtra("peopleCountsAmPm", "1")).setup().get()
+        val ninth = details("2026-12-09")
+        until { ninth.findViewById<TextView>(R.id.tv_lessonNames).text.isNotEmpty() }
+        assertEquals("消防设施操作员（初级）、低压电工作业", ninth.findViewById<TextView>(R.id.tv_lessonNames).text.toString())
+        assertEquals("XF2026001、DG2026001", ninth.findViewById<TextView>(R.id.tv_planNumbers_list).text.toString())
+
+        // the 3rd, with no sign-in, names none once its answer is in
+        val third = details("2026-12-03")
+        val answer = (SignInManagementDetailsActivity::class.java.getDeclaredField("mWorkBenChesViewModel\$delegate")
+            .apply { isAccessible = true }.get(third) as Lazy<*>).value as WorkBenChesViewModel
+        until { answer.mSignInLessonOrClassList.value?.responseState == BaseResp.ResponseState.REQUEST_SUCCESS }
+        assertEquals("", third.findViewById<TextView>(R.id.tv_lessonNames).text.toString() + third.findViewById<TextView>(R.id.tv_planNumbers_list).text)
     }
 
     @Test
