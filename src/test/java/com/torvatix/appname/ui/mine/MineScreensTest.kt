@@ -146,7 +146,8 @@ class MineScreensTest {
     @Test
     fun marketingStaffAreOfferedTheOneClickResetOnMe() {
         HomeSession.logIn("13800000004")
-        val main = start(MainActivity::class.java).get()
+        val screen = start(MainActivity::class.java)
+        val main = screen.get()
         HomeSession.idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
         val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         HomeSession.idleUntil { home.mBind.etType.text.toString() == "安全管理员" }
@@ -158,6 +159,10 @@ class MineScreensTest {
         HomeSession.idleUntil { main.findViewById<View>(R.id.rl_one_click_reset)?.isShown == true }
         // back to his 社会培训 project, which the stand-in keeps as his current one for the tests after this one
         MineScreens.post("appStudent/getUser?planId=303", "{}")
+        // the store outlives the test: closed, the screen's answers still on the way are dropped, and none of his
+        // stored user, course and plan is left to the next
+        screen.pause().stop().destroy()
+        KVUtil.kv.clear()
     }
 
     @Test
