@@ -18,6 +18,7 @@ import com.torvatix.appname.ui.home.bean.JoinStudentExam
 import com.torvatix.appname.ui.home.bean.JoinStudentExamineeExam
 import com.torvatix.appname.ui.home.bean.ViewExam
 import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
+import com.torvatix.appname.utils.AppUtils
 import com.torvatix.appname.utils.ExamType
 import com.torvatix.appname.utils.LearningCase
 import com.torvatix.appname.utils.ModeType
@@ -260,7 +261,7 @@ class ExamInterfaceActivity : BaseActivity<ActivityExaminterfaceBinding>(), Scre
                 dismissLoadingDialog()
                 mCountDownTimer?.cancel()
                 mModelExamAdvanceWindow.setOnfitListener(ExamResultJumpListener(this@ExamInterfaceActivity, it))
-                mModelExamAdvanceWindow.show(mRoot, "交卷成功", "本次用时 " + mRemainingDuration)
+                mModelExamAdvanceWindow.show(mRoot, "交卷成功", "本次" + AppUtils.dateStamp((mJoinStudentExamineeExam?.expaper?.examTime ?: 0) * 60 * 1000L - mResidualTimestamp))
             }
 
             override fun getRespDataEnd() {

@@ -1,6 +1,7 @@
 package com.torvatix.appname.ui.top
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * The exam screen on a 万人万卷 paper of the backend stand-in (its four questions: two single
@@ -117,6 +119,20 @@ class ExamInterfaceActivityTest {
         assertEquals(listOf("干粉灭火器压力表指针在哪个区域表示压力正常？"), opened(shadowOf(report).nextStartedActivity).map { it.question })
     }
 
+    /** Handed in three seconds into its 60 minutes, the paper's 交卷成功 window shows the three seconds used. */
+    @Test
+    fun theHandInWindowShowsTheTimeUsed() {
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, paper(4)).setup().get()
+        idleUntil { exam.mStudentExamineeQuestionsList != null && !GlobalLoadingDialog.isShowing() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        exam.findViewById<View>(R.id.tv_submit_test_paper).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val content = R.id.tv_window_content_answering_interface_advance_exam
+        idleUntil { app.latestPopupWindow?.run { isShowing && contentView.findViewById<View>(content) != null } == true }
+        assertEquals("本次用时: 0:3", app.latestPopupWindow!!.contentView.findViewById<TextView>(content).text.toString())
+        app.latestPopupWindow!!.dismiss()
+    }
+
     /** The result screen that a hand-in opens, once it shows the score of half the questions right. */
     private fun report(result: Intent): MyGradesDetailsActivity {
         val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()
@@ -133,17 +149,19 @@ class ExamInterfaceActivityTest {
 
     /** Answers the pages in turn (a set of answer ids each), hands the paper in and gives the screen it opens. */
     private fun handIn(answers: List<Set<Int>>, library: Int = 1): Intent {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ExamInterfaceActivity::class.java)
-            .putExtra("LearningCase", 2)
-            .putExtra("mode", "exam")
-            .putExtra("mExamName", "万人万卷")
-            .putExtra("examRelationId", "1")
-            .putExtra("examLibraryId", "$library")
-            .putExtra("lessonId", "201")
-        val activity = Robolectric.buildActivity(ExamInterfaceActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ExamInterfaceActivity::class.java, paper(library)).setup().get()
         val next = HomeSession.sit(activity, answers)
         assertEquals(4, activity.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
         assertEquals(MyGradesDetailsActivity::class.java.name, next.component!!.className)
         return next
     }
+
+    /** The 万人万卷 paper of the library, as its list opens it. */
+    private fun paper(library: Int) = Intent(RuntimeEnvironment.getApplication(), ExamInterfaceActivity::class.java)
+        .putExtra("LearningCase", 2)
+        .putExtra("mode", "exam")
+        .putExtra("mExamName", "万人万卷")
+        .putExtra("examRelationId", "1")
+        .putExtra("examLibraryId", "$library")
+        .putExtra("lessonId", "201")
 }
