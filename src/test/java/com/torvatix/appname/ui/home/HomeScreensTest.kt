@@ -173,7 +173,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun theElectriciansExperienceListsItsOwnPaperToSitAndScore() {
+    fun theElectriciansExperienceListsItsOwnPaperToSitInItsTimeAndScore() {
         val experience = Robolectric.buildActivity(LearningExperienceActivity::class.java,
             Intent().putExtra("titleName", "电工").putExtra("categoryId", 1025)).setup().get()
         val online = experience.mBind.includeOnlineExam
@@ -194,6 +194,8 @@ class HomeScreensTest {
         list.findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
         app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_tourist_sure_submit).performClick()
         val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // it counts down from the paper's own 30 minutes (its first tick may come a moment after the start)
+        idleUntil { exam.findViewById<TextView>(R.id.tv_exam_countdown).text.toString() in setOf("30:00", "29:59") }
         val result = HomeSession.sit(exam, listOf(setOf(50), setOf(60), setOf(71)))
         assertEquals(3, exam.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
         val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()

@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.top
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.HomeFragment
 import com.torvatix.appname.ui.MainActivity
+import com.torvatix.appname.ui.TenThousandPeopleRollsActivity
 import com.torvatix.appname.ui.home.ChapterExercisesActivity
 import com.torvatix.appname.ui.home.GradesQueryActivity
 import com.torvatix.appname.ui.home.HomeSession
@@ -28,6 +30,7 @@ import com.torvatix.appname.widget.GlobalLoadingDialog
 import com.torvatix.appname.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeStudyTest {
 
+    private lateinit var main: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var home: HomeFragment
 
@@ -126,6 +131,47 @@ class HomeStudyTest {
         val grades = Robolectric.buildActivity(GradesQueryActivity::class.java).setup().get()
         val rows = grades.findViewById<RecyclerView>(R.id.rv_grades_query)
         idleUntil { layOut(rows); texts(rows).contains("不及格，得50分") }
+    }
+
+    @Test
+    fun herGuessExamAndTenThousandRollsSittingsAreListedWithTheirScoresInHerListsAlone() {
+        open(BOUND)
+        home.mBind.includeIntelligentLearning.tvModelExamWithAdvanceExam.performClick()
+        prompt()
+        confirm()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val guess = shadowOf(activity).nextStartedActivity
+        sitTheFirstPaper(Robolectric.buildActivity(ModelExamWthAdvanceExamActivity::class.java, guess).setup())
+        home.mBind.includeFireFacilities.llTenThousandPeopleRollsHome.performClick()
+        prompt()
+        confirm()
+        val rolls = shadowOf(activity).nextStartedActivity
+        sitTheFirstPaper(Robolectric.buildActivity(TenThousandPeopleRollsActivity::class.java, rolls).setup())
+
+        // 张三's lists show his own sittings (75分), not hers
+        main.pause().stop().destroy()
+        HomeSession.logIn("13800000001")
+        for (list in listOf(Robolectric.buildActivity(ModelExamWthAdvanceExamActivity::class.java, guess),
+                Robolectric.buildActivity(TenThousandPeopleRollsActivity::class.java, rolls))) {
+            val root = list.setup().get().window.decorView
+            idleUntil { layOut(root); texts(root).contains("75分") && !GlobalLoadingDialog.isShowing() }
+            assertFalse(texts(root).contains("50分"))
+        }
+    }
+
+    /** Sits the list's first paper (two of four right: 50 points); back on the list, the sitting shows that score and opens its report. */
+    private fun sitTheFirstPaper(list: ActivityController<out Activity>) {
+        val root = list.get().window.decorView
+        val start = { root.findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions) }
+        idleUntil { layOut(root); start() != null && !GlobalLoadingDialog.isShowing() }
+        assertFalse(texts(root).contains("50分"))
+        start().performClick()
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
+        assertEquals(50, score(HomeSession.sit(exam, listOf(setOf(10), setOf(20), setOf(31), setOf(40, 42)))))
+        list.pause().resume()
+        idleUntil { layOut(root); texts(root).contains("50分") && !GlobalLoadingDialog.isShowing() }
+        root.findViewById<RecyclerView>(R.id.rv_item_list).getChildAt(0).findViewById<View>(R.id.rl_item_totalPoint).performClick()
+        assertEquals(50, score(shadowOf(list.get()).nextStartedActivity))
     }
 
     /** The score that the answer report opened by the intent shows. */
@@ -212,7 +258,8 @@ class HomeStudyTest {
     /** Home as the student sees it once the study buttons have loaded. */
     private fun open(phone: String) {
         HomeSession.logIn(phone)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = main.get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
         home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         // the label of button 48 comes with the study buttons
