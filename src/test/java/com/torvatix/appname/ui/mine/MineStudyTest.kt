@@ -13,6 +13,7 @@ import com.torvatix.appname.R
 import com.torvatix.appname.dialog.VideoQuizDialog
 import com.torvatix.appname.ui.MineFragment
 import com.torvatix.appname.ui.PolyWeiActivity
+import com.torvatix.appname.ui.PromotionSalaryIncreaseTreasureActivity
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.PdfActivity
 import com.torvatix.appname.ui.mine.MineScreens.STUDENT
@@ -126,6 +127,20 @@ class MineStudyTest {
         val shown = { page: String -> texts(again.supportFragmentManager.findFragmentByTag(page)!!.requireView()) }
         assertTrue(shown("f0").contains("燃烧的基本条件") && !shown("f0").contains("手提式灭火器的操作"))
         assertTrue(shown("f1").contains("手提式灭火器的操作") && !shown("f1").contains("燃烧的基本条件"))
+    }
+
+    @Test
+    fun theElectriciansPromotionRowPlaysItsLessonsVideo() {
+        val treasure = shown(PromotionSalaryIncreaseTreasureActivity::class.java)
+        treasure.findViewById<TabLayout>(R.id.tab_layout_salary)!!.getTabAt(1)!!.select()
+        awaitServer()
+        layout(treasure)
+        val rows = treasure.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+            .findViewById<RecyclerView>(R.id.rv_customer_fragment_promotion)!!
+        assertEquals(listOf("低压电工作业"), texts(rows))
+        rows.getChildAt(0).performClick()
+        val player = shown(PolyWeiActivity::class.java, shadowOf(treasure).nextStartedActivity)
+        assertEquals("demo_vid_7302", player.findViewById<PolyvVideoView>(R.id.polyv_video_view)!!.vid)
     }
 
     @Test

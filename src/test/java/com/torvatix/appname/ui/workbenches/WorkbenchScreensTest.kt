@@ -18,6 +18,7 @@ import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.viewmodel.LoginViewModel
+import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.MainActivity
 import com.torvatix.appname.ui.WorkBenchesFragment
 import com.torvatix.appname.ui.home.HomeSession
@@ -225,6 +226,30 @@ class WorkbenchScreensTest {
         val rows = programmes.findViewById<RecyclerView>(R.id.rv_view_training_programs)
         until { rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers) != null }
         assertEquals("1、消防设施操作员（初级）\nXF2026001", rows.findViewById<TextView>(R.id.tv_lessonNames_planNumbers).text.toString())
+    }
+
+    @Test
+    fun aScannedStudentsDetailsAreHersAndCountTheQuestionsOfHerSittings() {
+        fun scanned(): ViewProjectDetailsActivity {
+            val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
+            HomeSession.scan(scanner, """{"memberId":1003,"enrollId":5003,"qrCode":"App"}""")
+            val details = Robolectric.buildActivity(ViewProjectDetailsActivity::class.java, shadowOf(scanner).nextStartedActivity).setup().get()
+            until { details.findViewById<TextView>(R.id.tv_basic_name).text.toString() == "姓名： 王芳" }
+            return details
+        }
+        fun tested(details: ViewProjectDetailsActivity) = Regex("智能测试： 完成(\\d+)题")
+            .find(details.findViewById<TextView>(R.id.tv_learn_aiTestExamCounts_aiLearnExamCounts_modelTestExamCounts).text)!!.groupValues[1].toInt()
+        val before = scanned()
+        assertEquals("所属班级： XF2026001", before.findViewById<TextView>(R.id.tv_basic_classCode).text.toString())
+
+        // 王芳 sits an intelligent test, answering three of its four questions
+        HomeSession.logIn("13800000003")
+        val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, Intent().putExtra("LearningCase", 6)
+            .putExtra("mode", "exam").putExtra("mExamName", "智能测试").putExtra("examRelationId", "1")
+            .putExtra("examLibraryId", "4101").putExtra("lessonId", "201")).setup().get()
+        HomeSession.sit(exam, listOf(setOf(10), setOf(21), setOf(31)))
+        logInAsTeacher()
+        assertEquals(tested(before) + 3, tested(scanned()))
     }
 
     @Test
