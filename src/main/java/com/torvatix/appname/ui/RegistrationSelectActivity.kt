@@ -153,8 +153,8 @@ class RegistrationSelectActivity :
     override fun init() {
 
         intent?.run {
-            // -1 when the extra is absent.
-            categoryId = getIntExtra("mCategoryId", -1)
+            // Sent as a number or as text; -1 when the extra is absent or not a number.
+            categoryId = getIntExtra("mCategoryId", getStringExtra("mCategoryId")?.toIntOrNull() ?: -1)
         }
 
         mBind.stbRegistrationSelect.setTitle("报名缴费").setOnClickListener(object :

@@ -188,7 +188,6 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
                                         this@ModelExamWthAdvanceExamActivity,
                                         RegistrationSelectActivity::class.java
                                     )
-                                    // toString() turns a missing category id into the text "null".
                                     intent.putExtra("mCategoryId", mCategoryId.toString())
                                     startActivity(intent)
                                 }

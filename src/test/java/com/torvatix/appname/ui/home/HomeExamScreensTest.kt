@@ -87,6 +87,9 @@ class HomeExamScreensTest {
         val activity = Robolectric.buildActivity(IntelligenceTestActivity::class.java).setup().get()
         val list = shownList(activity, R.id.rv_intelligent_learning)
         assertTrue(texts(list).contains("智能测试一"))
+        // single, multiple and judge questions counted as the paper it opens has them
+        assertEquals(listOf("2题,每题1.0分", "1题,每题1.0分", "1题,每题1.0分"), listOf(R.id.tv_intelligent_learning_dxtcount,
+            R.id.tv_intelligent_learning_fxtcount, R.id.tv_intelligent_learning_pdtcount).map { list.getChildAt(0).findViewById<TextView>(it).text.toString() })
 
         list.getChildAt(0).findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
         val next = shadowOf(activity).nextStartedActivity

@@ -173,7 +173,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun theElectriciansExperienceListsItsOwnPaperToSitInItsTimeAndScore() {
+    fun theElectriciansExperienceListsItsOwnPaperToSitInItsTimeAndScoreOrSignUpFor() {
         val experience = Robolectric.buildActivity(LearningExperienceActivity::class.java,
             Intent().putExtra("titleName", "电工").putExtra("categoryId", 1025)).setup().get()
         val online = experience.mBind.includeOnlineExam
@@ -200,6 +200,11 @@ class HomeScreensTest {
         assertEquals(3, exam.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
         val report = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, result).setup().get()
         idleUntil { report.findViewById<TextView>(R.id.tv_score).text.toString() == "66.67" }
+        // the prompt's other button, 立即报名, opens registration on 电工
+        list.findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_tourist_register_now).performClick()
+        val registration = Robolectric.buildActivity(RegistrationSelectActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idleUntil { registration.findViewById<TextView>(R.id.tv_training_program).text.toString() == "电工" }
     }
 
     private fun button(screen: Class<out Activity>, id: String) = Intent(RuntimeEnvironment.getApplication(), screen)

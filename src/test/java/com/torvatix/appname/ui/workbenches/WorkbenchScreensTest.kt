@@ -253,6 +253,14 @@ class WorkbenchScreensTest {
     }
 
     @Test
+    fun aScanOfAnEnrolmentNotTheStudentsSaysSo() {
+        val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
+        HomeSession.scan(scanner, """{"memberId":1003,"enrollId":5001,"qrCode":"App"}""")
+        Robolectric.buildActivity(ViewProjectDetailsActivity::class.java, shadowOf(scanner).nextStartedActivity).setup()
+        until { ShadowToast.getTextOfLatestToast() == "该报名不属于此学员" }
+    }
+
+    @Test
     fun sessionDetailsNameTheProjectsAndClassesSignedInThatHalfDay() {
         // the teacher signs 张三 in, after the fact, on the 9th's morning for each of his two projects
         val supplement = Robolectric.buildActivity(SupplementarySignInActivity::class.java, Intent().putExtra("signInTime", "2026-12-09")
