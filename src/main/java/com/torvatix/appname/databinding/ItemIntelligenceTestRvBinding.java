@@ -3,7 +3,6 @@ package com.torvatix.appname.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,9 +15,6 @@ import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class ItemIntelligenceTestRvBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ivDeleteItemIcon;
-
   @NonNull
   public final RelativeLayout rlFinalTestEndTime;
 
@@ -59,7 +55,6 @@ public abstract class ItemIntelligenceTestRvBinding extends ViewDataBinding {
   public final TextView tvIntelligentLearningTotalPoint;
 
   protected ItemIntelligenceTestRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivDeleteItemIcon,
       RelativeLayout rlFinalTestEndTime,
       RelativeLayout rlFinalTestStartTime,
       RelativeLayout rlItemTotalPoint,
@@ -74,7 +69,6 @@ public abstract class ItemIntelligenceTestRvBinding extends ViewDataBinding {
       TextView tvIntelligentLearningStartAnsweringQuestions,
       TextView tvIntelligentLearningTotalPoint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivDeleteItemIcon = ivDeleteItemIcon;
     this.rlFinalTestEndTime = rlFinalTestEndTime;
     this.rlFinalTestStartTime = rlFinalTestStartTime;
     this.rlItemTotalPoint = rlItemTotalPoint;

@@ -15,20 +15,19 @@ public class ItemIntelligenceTestRvBindingImpl extends ItemIntelligenceTestRvBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_delete_item_icon, 1);
-        sViewsWithIds.put(R.id.rl_final_test_end_time, 2);
-        sViewsWithIds.put(R.id.tv_final_test_end_time, 3);
-        sViewsWithIds.put(R.id.rl_final_test_start_time, 4);
-        sViewsWithIds.put(R.id.tv_final_test_start_time, 5);
-        sViewsWithIds.put(R.id.rl_item_totalPoint, 6);
-        sViewsWithIds.put(R.id.tv_intelligent_learning_dxtcount, 7);
-        sViewsWithIds.put(R.id.tv_intelligent_learning_examTime, 8);
-        sViewsWithIds.put(R.id.tv_intelligent_learning_fxtcount, 9);
-        sViewsWithIds.put(R.id.tv_intelligent_learning_name, 10);
-        sViewsWithIds.put(R.id.tv_intelligent_learning_pdtcount, 11);
-        sViewsWithIds.put(R.id.tv_intelligent_learning_start_answering_questions, 12);
-        sViewsWithIds.put(R.id.tv_intelligent_learning_totalPoint, 13);
-        sViewsWithIds.put(R.id.rv_item_list, 14);
+        sViewsWithIds.put(R.id.rl_final_test_end_time, 1);
+        sViewsWithIds.put(R.id.tv_final_test_end_time, 2);
+        sViewsWithIds.put(R.id.rl_final_test_start_time, 3);
+        sViewsWithIds.put(R.id.tv_final_test_start_time, 4);
+        sViewsWithIds.put(R.id.rl_item_totalPoint, 5);
+        sViewsWithIds.put(R.id.tv_intelligent_learning_dxtcount, 6);
+        sViewsWithIds.put(R.id.tv_intelligent_learning_examTime, 7);
+        sViewsWithIds.put(R.id.tv_intelligent_learning_fxtcount, 8);
+        sViewsWithIds.put(R.id.tv_intelligent_learning_name, 9);
+        sViewsWithIds.put(R.id.tv_intelligent_learning_pdtcount, 10);
+        sViewsWithIds.put(R.id.tv_intelligent_learning_start_answering_questions, 11);
+        sViewsWithIds.put(R.id.tv_intelligent_learning_totalPoint, 12);
+        sViewsWithIds.put(R.id.rv_item_list, 13);
     }
     // views
     @NonNull
@@ -39,24 +38,23 @@ public class ItemIntelligenceTestRvBindingImpl extends ItemIntelligenceTestRvBin
     // Inverse Binding Event Handlers
 
     public ItemIntelligenceTestRvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ItemIntelligenceTestRvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

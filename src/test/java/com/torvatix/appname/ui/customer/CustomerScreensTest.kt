@@ -1,8 +1,10 @@
 package com.torvatix.appname.ui.customer
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,9 +13,13 @@ import com.torvatix.appname.R
 import com.torvatix.appname.common.network.WebSocketManager
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.LegalRegulatoryActivity
+import com.torvatix.appname.ui.LegalRegulatoryDetailsActivity
 import com.torvatix.appname.ui.WebMessageActivity
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.texts
+import com.torvatix.appname.widget.GlobalLoadingDialog
+import java.io.File
+import java.util.zip.ZipFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -88,6 +96,24 @@ class CustomerScreensTest {
         val reader = Robolectric.buildActivity(LegalRegulatoryActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val list = reader.findViewById<RecyclerView>(R.id.rv_legal_regulatory)
         until { list.adapter!!.itemCount == 2 }
+    }
+
+    /** The law book's 下载 writes its chapters to Downloads as 中华人民共和国消防法.docx and says 下载完成. */
+    @Test
+    fun theLawBookDownloadsAsAWordDocument() {
+        val app = RuntimeEnvironment.getApplication()
+        // all-files access (MANAGE_EXTERNAL_STORAGE) granted, as the settings page would; a phone has its Downloads folder
+        ShadowEnvironment.addExternalDir("external")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        val book = Robolectric.buildActivity(LegalRegulatoryDetailsActivity::class.java,
+            Intent().putExtra("contentId", 1).putExtra("bookId", 1).putExtra("searchContent", "")).setup().get()
+        until { texts(book.window.decorView).contains("中华人民共和国消防法") && !GlobalLoadingDialog.isShowing() }
+        book.findViewById<View>(R.id.iv_laws_regulations_book_download).performClick()
+        until { ShadowAlertDialog.getLatestAlertDialog()?.run { isShowing && texts(window!!.decorView).contains("下载完成") } == true }
+        val document = ZipFile(File(downloads, "中华人民共和国消防法.docx")).use { it.getInputStream(it.getEntry("word/document.xml")).reader().readText() }
+        assertTrue(document.contains("第一章 总则") && document.contains("第二章 火灾预防"))
     }
 
     /** 分享 on an answer opens its card with the question and the answer, to save or send to WeChat (not installed here). */

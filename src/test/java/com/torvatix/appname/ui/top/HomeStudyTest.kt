@@ -25,6 +25,7 @@ import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.IntelligenceTestActivity
 import com.torvatix.appname.ui.home.ModelExamWthAdvanceExamActivity
+import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
 import com.torvatix.appname.wxapi.WXEntryActivity
@@ -157,6 +158,32 @@ class HomeStudyTest {
             idleUntil { layOut(root); texts(root).contains("75分") && !GlobalLoadingDialog.isShowing() }
             assertFalse(texts(root).contains("50分"))
         }
+    }
+
+    @Test
+    fun aTenThousandRollsSittingDeletedLeavesHerListButNotAnotherMembers() {
+        open(BOUND)
+        home.mBind.includeFireFacilities.llTenThousandPeopleRollsHome.performClick()
+        prompt()
+        confirm()
+        val rolls = Robolectric.buildActivity(TenThousandPeopleRollsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        sitTheFirstPaper(rolls)
+        val root = rolls.get().window.decorView
+        root.findViewById<RecyclerView>(R.id.rv_item_list).getChildAt(0).findViewById<View>(R.id.iv_delete_item_icon).performClick()
+        val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals("您确定要删除本次答题记录吗", window.contentView.findViewById<TextView>(R.id.tv_mine_prompt_content).text.toString())
+        window.contentView.findViewById<View>(R.id.tv_window_cancel_dismiss_prompt).performClick()
+        idleUntil { layOut(root); !texts(root).contains("50分") && texts(root).contains("开始答题") && !GlobalLoadingDialog.isShowing() }
+
+        // her delete naming 张三's sitting (43011) leaves it in his list
+        val viewModel = TenThousandPeopleRollsActivity::class.java.getDeclaredField("homeViewModel\$delegate")
+            .apply { isAccessible = true }.get(rolls.get()) as Lazy<*>
+        (viewModel.value as HomeViewModel).deleteExamSelfTest("43011")
+        idleUntil { !GlobalLoadingDialog.isShowing() }
+        main.pause().stop().destroy()
+        HomeSession.logIn("13800000001")
+        val his = Robolectric.buildActivity(TenThousandPeopleRollsActivity::class.java, rolls.intent).setup().get().window.decorView
+        idleUntil { layOut(his); texts(his).contains("75分") && !GlobalLoadingDialog.isShowing() }
     }
 
     /** Sits the list's first paper (two of four right: 50 points); back on the list, the sitting shows that score and opens its report. */
