@@ -25,6 +25,7 @@ import com.torvatix.appname.ui.home.HomeSession.layOut
 import com.torvatix.appname.ui.home.HomeSession.texts
 import com.torvatix.appname.ui.home.IntelligenceTestActivity
 import com.torvatix.appname.ui.home.ModelExamWthAdvanceExamActivity
+import com.torvatix.appname.ui.home.adapter.IntelligenceTestItemAdapter
 import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
 import com.torvatix.appname.ui.mine.MyGradesDetailsActivity
 import com.torvatix.appname.widget.GlobalLoadingDialog
@@ -169,11 +170,12 @@ class HomeStudyTest {
         val rolls = Robolectric.buildActivity(TenThousandPeopleRollsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         sitTheFirstPaper(rolls)
         val root = rolls.get().window.decorView
+        val sat = sittings(root)
         root.findViewById<RecyclerView>(R.id.rv_item_list).getChildAt(0).findViewById<View>(R.id.iv_delete_item_icon).performClick()
         val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertEquals("您确定要删除本次答题记录吗", window.contentView.findViewById<TextView>(R.id.tv_mine_prompt_content).text.toString())
         window.contentView.findViewById<View>(R.id.tv_window_cancel_dismiss_prompt).performClick()
-        idleUntil { layOut(root); !texts(root).contains("50分") && texts(root).contains("开始答题") && !GlobalLoadingDialog.isShowing() }
+        idleUntil { layOut(root); sittings(root) == sat.drop(1) && !GlobalLoadingDialog.isShowing() }
 
         // her delete naming 张三's sitting (43011) leaves it in his list
         val viewModel = TenThousandPeopleRollsActivity::class.java.getDeclaredField("homeViewModel\$delegate")
@@ -191,15 +193,21 @@ class HomeStudyTest {
         val root = list.get().window.decorView
         val start = { root.findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions) }
         idleUntil { layOut(root); start() != null && !GlobalLoadingDialog.isShowing() }
-        assertFalse(texts(root).contains("50分"))
+        val before = sittings(root)
         start().performClick()
         val exam = Robolectric.buildActivity(ExamInterfaceActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
         assertEquals(50, score(HomeSession.sit(exam, listOf(setOf(10), setOf(20), setOf(31), setOf(40, 42)))))
         list.pause().resume()
-        idleUntil { layOut(root); texts(root).contains("50分") && !GlobalLoadingDialog.isShowing() }
-        root.findViewById<RecyclerView>(R.id.rv_item_list).getChildAt(0).findViewById<View>(R.id.rl_item_totalPoint).performClick()
+        // the newest sitting comes first
+        idleUntil { layOut(root); sittings(root).size == before.size + 1 && !GlobalLoadingDialog.isShowing() }
+        val row = root.findViewById<RecyclerView>(R.id.rv_item_list).getChildAt(0)
+        assertEquals("50分", row.findViewById<TextView>(R.id.tv_item_totalPoint).text.toString())
+        row.findViewById<View>(R.id.rl_item_totalPoint).performClick()
         assertEquals(50, score(shadowOf(list.get()).nextStartedActivity))
     }
+
+    /** The ids of the sittings that the list's first paper shows. */
+    private fun sittings(root: View) = (root.findViewById<RecyclerView>(R.id.rv_item_list).adapter as IntelligenceTestItemAdapter?)?.data.orEmpty().map { it.id }
 
     /** The score that the answer report opened by the intent shows. */
     private fun score(report: Intent): Int {
