@@ -44,7 +44,7 @@ public class PathProgressDatabaseService {
         Calendar calendar = Calendar.getInstance();
         // Calendar is lenient by default, so negative results roll into earlier periods. For
         // example, the 3rd minus 5 days lands two days before the 1st of the previous month.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - month);
+        calendar.add(Calendar.MONTH, -month);
         calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) - day);
         calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - hour);
         // The cutoff uses the same formatter as save_date in save(), so both sides of the
