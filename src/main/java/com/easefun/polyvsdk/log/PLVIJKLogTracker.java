@@ -191,7 +191,9 @@ public class PLVIJKLogTracker {
                 while ((line = reader.readLine()) != null) {
                     // Only the first list receives lines; any further lists are ignored.
                     if (outputArray != null && outputArray.length > 0) {
-                        outputArray[0].add(line);
+                        synchronized (outputArray[0]) {
+                            outputArray[0].add(line);
+                        }
                     }
                 }
             } catch (Exception e) {
