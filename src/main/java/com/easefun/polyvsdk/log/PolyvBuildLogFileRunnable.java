@@ -24,7 +24,6 @@ import java.io.InputStream;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.net.URI;
-import java.net.URISyntaxException;
 import java.nio.ByteBuffer;
 import java.nio.channels.Channels;
 import java.nio.channels.ReadableByteChannel;
@@ -176,7 +175,7 @@ class PolyvBuildLogFileRunnable implements Runnable {
                     // process is started.
                     URI uri = new URI(url);
                     curCommand = "ping -c 2 " + uri.getHost();
-                } catch (URISyntaxException e) {
+                } catch (Exception e) {
                     exceptions.add(PolyvSDKUtil.getExceptionFullMessage(e, -1));
                 }
                 break;
@@ -207,11 +206,27 @@ class PolyvBuildLogFileRunnable implements Runnable {
         //从输入流取出信息
         PolyvLogFileField logFile = logBase.getLogFile();
         if (process != null) {
-            // Error output takes priority. Standard output is read only when the error stream gave
-            // nothing.
-            String str = readStream(process.getErrorStream());
+            // Both streams are drained at the same time. Error output takes priority, and standard
+            // output is used only when the error stream gave nothing.
+            final Process errProcess = process;
+            final String[] errResult = new String[1];
+            Thread errReader = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    errResult[0] = readStream(errProcess.getErrorStream());
+                }
+            });
+            errReader.start();
+            String outStr = readStream(process.getInputStream());
+            try {
+                errReader.join();
+            } catch (InterruptedException e) {
+                exceptions.add(PolyvSDKUtil.getExceptionFullMessage(e, -1));
+                Thread.currentThread().interrupt();
+            }
+            String str = errResult[0];
             if (TextUtils.isEmpty(str)) {
-                str = readStream(process.getInputStream());
+                str = outStr;
             }
             logFile.setSystemLog(str);
         }
