@@ -45,7 +45,7 @@ public class PolyvSRT {
     private PolyvSRTVO currentSRT = null;
     /** 字幕内容集合 */
     private Map<String, List<PolyvSRTItemVO>> srtItemsMap = new HashMap<>();
-    /** 为true且匹配的字幕不少于两条时，按位置同时展示多条字幕 */
+    /** 为false且匹配的字幕不少于两条时，按位置同时展示多条字幕 */
     private boolean singleSRTOnly = false;
     /** 匹配的字幕是否存在 */
     private boolean srtMatched = true;
@@ -70,9 +70,11 @@ public class PolyvSRT {
     public void setVideo(PolyvVideoVO video) {
         // Clearing the selection and the loaded lists keeps the previous video's subtitles from
         // showing. A null srtListMap means nothing is loaded yet.
-        this.video = video;
-        currentSRT = null;
-        srtListMap = null;
+        synchronized (this) {
+            this.video = video;
+            currentSRT = null;
+            srtListMap = null;
+        }
     }
 
     public void setSRTListener(IPolyvOnVideoSRTListener srtListener) {
@@ -107,10 +109,11 @@ public class PolyvSRT {
                     }
 
                     int doubleCount = video.getMatchSRTS().size(); //设置中选中的字幕个数
-                    if (!singleSRTOnly || doubleCount < 2 || srtListMap == null) {
+                    if (singleSRTOnly || doubleCount < 2 || srtListMap == null) {
                         List<PolyvSRTItemVO> list = PolyvSRTUtil.c(currentSRT.d(), videoView.getCurrentPosition());
                         dispatchSRTItems(list);
                     } else {
+                        srtItemsMap = new HashMap<>();
                         for (PolyvMatchSRTVO m : video.getMatchSRTS()) {//选中字幕根据配置在字幕展示区域展示
                             PolyvSRTItemList itemList = srtListMap.get(m.getTitle());
                             srtItemsMap.put(m.getPosition(), PolyvSRTUtil.c(itemList, videoView
@@ -303,21 +306,26 @@ public class PolyvSRT {
                 }
                 tempMap.put(srtItemVO.getTitle(), itemList);
             }
-            // With nothing loaded, currentSRT stays null, srtListMap becomes an empty map, and
-            // prepared is still sent.
-            if (!tempMap.isEmpty()) {
-                String title = tempMap.keySet().toArray()[0].toString();
-                currentSRT = new PolyvSRTVO();
-                currentSRT.c(title);
-                currentSRT.b(tempMap.get(title));
+            synchronized (PolyvSRT.this) {
+                if (PolyvSRT.this.video == null || !PolyvSRT.this.video.getVid().equals(video.getVid())) {
+                    return;
+                }
+                // With nothing loaded, currentSRT stays null, srtListMap becomes an empty map, and
+                // prepared is still sent.
+                if (!tempMap.isEmpty()) {
+                    String title = tempMap.keySet().toArray()[0].toString();
+                    currentSRT = new PolyvSRTVO();
+                    currentSRT.c(title);
+                    currentSRT.b(tempMap.get(title));
+                }
+
+                /**
+                 * 字幕标题为key，这样根据设置中的选中的字幕标题获取入到现在展示区域的模块中
+                 */
+                srtListMap = tempMap;
+
+                dispatchPrepared();
             }
-
-            /**
-             * 字幕标题为key，这样根据设置中的选中的字幕标题获取入到现在展示区域的模块中
-             */
-            srtListMap = tempMap;
-
-            dispatchPrepared();
         }
     }
 
@@ -358,15 +366,20 @@ public class PolyvSRT {
                 }
                 tempMap.put(srtItemVO.getTitle(), itemList);
             }
-            if (!tempMap.isEmpty()) {
-                String title = tempMap.keySet().toArray()[0].toString();
-                currentSRT = new PolyvSRTVO();
-                currentSRT.c(title);
-                currentSRT.b(tempMap.get(title));
-            }
-            srtListMap = tempMap;
+            synchronized (PolyvSRT.this) {
+                if (PolyvSRT.this.video == null || !PolyvSRT.this.video.getVid().equals(video.getVid())) {
+                    return;
+                }
+                if (!tempMap.isEmpty()) {
+                    String title = tempMap.keySet().toArray()[0].toString();
+                    currentSRT = new PolyvSRTVO();
+                    currentSRT.c(title);
+                    currentSRT.b(tempMap.get(title));
+                }
+                srtListMap = tempMap;
 
-            dispatchPrepared();
+                dispatchPrepared();
+            }
         }
     }
 }
