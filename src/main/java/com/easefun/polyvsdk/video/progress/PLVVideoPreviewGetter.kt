@@ -80,7 +80,11 @@ class PLVVideoPreviewGetter {
             val regionDecoder = createRegionDecoder(imageBuffer)
             // A rect outside the sprite makes decodeRegion throw, and the catch below turns that
             // into null.
-            val bitmap = regionDecoder.decodeRegion(rect, null)
+            val bitmap = try {
+                regionDecoder.decodeRegion(rect, null)
+            } finally {
+                regionDecoder.recycle()
+            }
             return@runBlocking bitmap
         } catch (throwable: Throwable) {
             logger.error(TAG, throwable.message, throwable)
@@ -99,19 +103,30 @@ class PLVVideoPreviewGetter {
         video?.progressImage?.let {
             url = it
         }
-        // The first download is shared by later and concurrent calls. It runs in the global scope,
+        // The download is shared by concurrent calls, and by later calls once it succeeds. It runs in the global scope,
         // so cancelling one waiter does not cancel the download.
         progressImageDeferred?.let { return@coroutineScope it.await() }
         if (url.isBlank()) return@coroutineScope null
         val request = Request.Builder().url(url).build()
         val deferred = PLVMediaPlayerGlobalCoroutineScope.async(Dispatchers.IO) {
             val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return@async null
+            }
             val body = response.body
             val bytes = body?.bytes()
             bytes
         }
         progressImageDeferred = deferred
-        deferred.await()
+        val result = try {
+            deferred.await()
+        } catch (throwable: Throwable) {
+            if (progressImageDeferred === deferred) progressImageDeferred = null
+            throw throwable
+        }
+        if (result == null && progressImageDeferred === deferred) progressImageDeferred = null
+        result
     }
 
     /**
