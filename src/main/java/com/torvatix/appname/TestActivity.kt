@@ -28,6 +28,13 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
         var view: View? = null;
     }
 
+    override fun onDestroy() {
+        if (view === findViewById<View>(android.R.id.content)) {
+            view = null
+        }
+        super.onDestroy()
+    }
+
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun init() {
@@ -135,12 +142,12 @@ class TestActivity : BaseActivity<ActivityTestBinding>() {
         @JavascriptInterface // 添加 JavascriptInterface 注解
         fun processData(name: String, id: String, profession: String, direction: String, theoryScore: String, theoryExamTime: String, skillScore: String, skillExamTime: String) {
             // 处理数据并显示通知
-            val message = "Name: ${name}ID: ${id}Profession: ${profession}Theory Score: ${theoryScore}Theory Exam Time: ${theoryExamTime}Skill Score: ${skillScore}Skill Exam Time: $skillExamTime"
+            val message = "Name: ${name}, ID: ${id}, Profession: ${profession}, Direction: ${direction}, Theory Score: ${theoryScore}, Theory Exam Time: ${theoryExamTime}, Skill Score: ${skillScore}, Skill Exam Time: $skillExamTime"
 
             // The view is read from the companion because this nested class holds no reference to
             // the activity. It stays null until init has run.
             view?.let {  // 确保 view 不为 null
-                Snackbar.make(it, message, Snackbar.LENGTH_LONG).show()
+                it.post { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
             }
         }
     }
