@@ -70,7 +70,7 @@ open class BaseRepository {
                         // 获取成功时不提示
                     } else when (resp.status) {
                         -1 -> {
-                            if (isToastClick()) {
+                            if (!isToastClick()) {
                                 ToastUtil.showMsg("内部服务器错误")
                             }
                         }
