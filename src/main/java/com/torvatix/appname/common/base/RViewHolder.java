@@ -59,8 +59,8 @@ public class RViewHolder extends BaseViewHolder {
     public RViewHolder setImageResource(Context context, @IdRes int viewId, String url, int radius) {
         ImageView imageView = this.getView(viewId);
 
-        // Only exactly -1 gives a circle. Any other value, including 0, is passed to
-        // RoundedCorners as a pixel radius.
+        // Only exactly -1 gives a circle. Any other positive value is passed to
+        // RoundedCorners as a pixel radius; 0 or less gives square corners.
         if (radius == -1) {
             Glide.with(context)
                     .load(url)
@@ -69,7 +69,9 @@ public class RViewHolder extends BaseViewHolder {
         } else {
             Glide.with(context)
                     .load(url)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)))
+                    .apply(radius > 0
+                            ? new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius))
+                            : new RequestOptions().transform(new CenterCrop()))
                     .into(imageView);
         }
 
@@ -90,7 +92,9 @@ public class RViewHolder extends BaseViewHolder {
         } else {
             Glide.with(context)
                     .load(resource)
-                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)))
+                    .apply(radius > 0
+                            ? new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius))
+                            : new RequestOptions().transform(new CenterCrop()))
                     .into(imageView);
         }
 
