@@ -6,6 +6,7 @@ import android.os.Looper
 import com.torvatix.appname.widget.WebSocketListener
 
 import java.net.URI
+import java.nio.ByteBuffer
 
 import kotlin.collections.ArrayDeque
 import kotlin.math.min
@@ -35,6 +36,7 @@ class WebSocketManager(private val uri: String) {
     private var isManualClose = false       //是否手动关闭，控制重连
 
     private val messageQueue = ArrayDeque<String>() // 消息队列
+    private var reconnectRunnable: Runnable? = null // 待执行的重连任务
 
 
     /**
@@ -60,6 +62,12 @@ class WebSocketManager(private val uri: String) {
             override fun onMessage(message: String?) {
                 handler.post {
                     webSocketListener?.onMessageReceived(message)
+                }
+            }
+
+            override fun onMessage(bytes: ByteBuffer?) {
+                handler.post {
+                    webSocketListener?.onBinaryMessageReceived(bytes)
                 }
             }
 
@@ -97,9 +105,11 @@ class WebSocketManager(private val uri: String) {
     private fun flushMessageQueue() {
         // The queue drains in FIFO order and stops as soon as the socket is not open; the rest
         // stays queued.
-        while (messageQueue.isNotEmpty() && webSocketClient?.isOpen == true) {
-            val msg = messageQueue.removeFirst()
-            webSocketClient?.send(msg)
+        synchronized(messageQueue) {
+            while (messageQueue.isNotEmpty() && webSocketClient?.isOpen == true) {
+                val msg = messageQueue.removeFirst()
+                webSocketClient?.send(msg)
+            }
         }
     }
 
@@ -154,11 +164,13 @@ class WebSocketManager(private val uri: String) {
 
         // Example delays: attempt 0 gives 1000 ms, attempt 3 gives 8000 ms, and attempt 5 gives
         // 32000 ms capped to 30000. Each then shifts by up to ±500 ms.
-        handler.postDelayed({
+        reconnectRunnable?.let { handler.removeCallbacks(it) }
+        val task = Runnable {
+            reconnectRunnable = null
             // If another path already reopened the socket, this attempt is skipped.
             if (webSocketClient?.isOpen == true) {
                 isReconnecting = false
-                return@postDelayed
+                return@Runnable
             }
             // 丢弃旧客户端
             webSocketClient = null
@@ -168,7 +180,9 @@ class WebSocketManager(private val uri: String) {
             // The count rises once the connect is started, before its outcome is known.
             reconnectAttempts++
             isReconnecting = false
-        }, delay.coerceAtLeast(0))
+        }
+        reconnectRunnable = task
+        handler.postDelayed(task, delay.coerceAtLeast(0))
     }
 
 
@@ -176,6 +190,8 @@ class WebSocketManager(private val uri: String) {
     fun close() {
         // The flag is set first so the onClose that close() triggers does not reconnect.
         isManualClose = true
+        reconnectRunnable?.let { handler.removeCallbacks(it) }
+        reconnectRunnable = null
         stopHeartBeat()
         webSocketClient?.close()
         webSocketClient = null
@@ -204,7 +220,9 @@ class WebSocketManager(private val uri: String) {
             webSocketClient?.send(message)
         } else {
             // 缓存消息
-            messageQueue.addLast(message)
+            synchronized(messageQueue) {
+                messageQueue.addLast(message)
+            }
             // 如果没有重连中，启动重连
             if (!isReconnecting) {
                 attemptReconnect()
