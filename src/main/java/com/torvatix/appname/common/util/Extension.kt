@@ -27,7 +27,7 @@ object Extension {
      */
     fun Number.px2dp(): Float {
         val density = Resources.getSystem().displayMetrics.density
-        val dp = (this.toFloat() / density) + 0.5f
+        val dp = this.toFloat() / density
         return dp
     }
 
