@@ -71,6 +71,8 @@ class InvoiceApplyWayDialog(context: Context, private val listener: InvoiceApply
         rb_electric_major!!.isChecked = true
         rb_paper_invoice!!.isChecked = true
         rb_enterprise_way!!.isChecked = true
+        rb_person_invoice!!.isFocusable = false
+        rb_person_invoice!!.isEnabled = false
 
         rg_enterprise_not_individuals = findViewById(R.id.rg_enterprise_not_individuals)
         rg_all_electric = findViewById(R.id.rg_all_electric)
