@@ -77,14 +77,14 @@ class QrCodePopUpDialog(context: Context,contentResolver: ContentResolver) : Dia
         view.post{
             val viewBitmap = createViewBitmap(view)
             if (viewBitmap != null) {
-                MediaStore.Images.Media.insertImage(
+                val savedUri = MediaStore.Images.Media.insertImage(
                     mContentResolver,
                     viewBitmap,
                     "picture_name",
                     "saveImage"
                 )
-                // This toast depends only on whether a bitmap could be drawn.
-                ToastUtil.showMsg("保存成功")
+                // This toast depends on whether the media store insert returned a result.
+                ToastUtil.showMsg(if (savedUri != null) "保存成功" else "保存失败")
             }else{
                 ToastUtil.showMsg("保存失败")
             }
