@@ -83,8 +83,8 @@ class SwitchingProjectsDialogFragment : DialogFragment() {
             }
         }
         // Requires newInstance: the list lives only in a field, not in arguments, so an instance
-        // built any other way has null here and throws.
-        mSwitchingProjectsAdapter?.addData(mCategoryDropDownList!!)
+        // built any other way has null here and shows an empty list.
+        mCategoryDropDownList?.let { mSwitchingProjectsAdapter?.addData(it) }
         mSwitchingProjectsAdapter?.notifyDataSetChanged()
     }
 
