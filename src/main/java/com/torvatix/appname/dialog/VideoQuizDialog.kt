@@ -110,11 +110,11 @@ class VideoQuizDialog(
     }
 
     /**
-     * mMultipleChoiceId only grows: ids from every call are merged in and none are removed, and
-     * isSelected is not read.
+     * mMultipleChoiceId holds only the ids from the latest call, and isSelected is not read.
      */
     override fun onMultipleChoice(id: HashSet<Int>, position: Int, isSelected: Boolean) {
         LogUtil.i("打印下多选走的dialog")
+        mMultipleChoiceId.clear()
         for (mId in id) {
             mMultipleChoiceId.add(mId)
         }
