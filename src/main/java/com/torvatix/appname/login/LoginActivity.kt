@@ -369,6 +369,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
         loginType = "1"
         this.mPhone = mPhone
         this.mPwd = mPwd
+        this.mSmsCode = null
         if (this.mPhone!!.isNotEmpty() && this.mPwd!!.isNotEmpty()) {
             if (mBind.cbBox.isChecked) {
                 mBind.tvLogin.setBackgroundResource(R.mipmap.login_check)
