@@ -1,11 +1,13 @@
 package com.torvatix.appname.overall
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -71,7 +73,7 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
         mBind.webSelf.settings.javaScriptEnabled = true
         mBind.webSelf.settings.loadWithOverviewMode = true
         mBind.webSelf.settings.domStorageEnabled = true // 启用HTML5的localStorage，
-        mBind.webSelf.settings.mixedContentMode = 0 // mixed-content mode.
+        mBind.webSelf.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW // mixed-content mode.
         mBind.webSelf.settings.textZoom = 100
         mBind.webSelf.webViewClient =
             object : WebViewClient() {
@@ -96,12 +98,15 @@ class WebOverallActivity : BaseActivity<ActivityWebOverallBinding>() {
                     // such as a redirect, also goes to an external app.
                     if (!link.equals(request?.url?.toString())) {
                         TAG
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(request?.url.toString())
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(request?.url.toString())
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         // Returning true stops the WebView from loading the URL itself. Returning
                         // false lets the initial link load in place.
                         return true
