@@ -160,9 +160,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>()  {
                 editable.toString()
                 if (editable == null || editable.length == 0) {
                     mBind.tvPreserveForgot.setBackgroundResource(R.drawable.login_uncheck)
-                    mBind.ivCleanForgotConfirm.visibility = View.GONE
                 } else {
-                    mBind.ivCleanForgotConfirm.visibility = View.VISIBLE
                     // This watcher also requires the SMS code, but the graphic code itself is not
                     // part of any other watcher's condition.
                     if (mBind.cbBoxForgot?.isChecked == true && mBind.etPhoneForgot.text.length > 0 && mBind.etPwdForgot.text.length > 0
@@ -188,10 +186,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>()  {
                 editable.toString()
                 if (editable == null || editable.length == 0) {
                     mBind.tvPreserveForgot.setBackgroundResource(R.drawable.login_uncheck)
-
-                    mBind.ivCleanForgotConfirm.visibility = View.GONE
                 } else {
-                    mBind.ivCleanForgotConfirm.visibility = View.VISIBLE
                     if (mBind.cbBoxForgot?.isChecked == true && mBind.etPhoneForgot.text.length > 0
                         && mBind.etPwdForgot.text.length > 0 && mBind.etPwdForgotConfirm.text.length > 0 ) {
                         mBind.tvPreserveForgot.setBackgroundResource(R.mipmap.login_check)
