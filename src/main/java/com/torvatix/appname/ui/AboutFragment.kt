@@ -1,11 +1,13 @@
 package com.torvatix.appname.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -53,7 +55,10 @@ class AboutFragment : BaseVMFragment<FragmentAboutBinding>() {
                 // returning true cancels the in-WebView load.
                 if (url != request?.url?.toString()) {
                     //如果不是同一个网址，就打开浏览器访问
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString())))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString())))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
 
@@ -83,6 +88,15 @@ class AboutFragment : BaseVMFragment<FragmentAboutBinding>() {
     }
 
     override fun observe() {
+    }
+
+    override fun onDestroyView() {
+        if (::web.isInitialized) {
+            (web.parent as? ViewGroup)?.removeView(web)
+            web.removeJavascriptInterface("AndroidApp")
+            web.destroy()
+        }
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
