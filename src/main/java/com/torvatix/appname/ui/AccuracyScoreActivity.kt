@@ -71,8 +71,9 @@ class AccuracyScoreActivity : BaseActivity<ActivityAccuracyScoreBinding>() {
             }
         })
 
-        // mExamResult is set only by the success callback. Tapping before it arrives throws on !!.
+        // mExamResult is set only by the success callback. Taps before it arrives are ignored.
         mBind.rlChapterExercisesIncorrectQuestions.setOnClickListener {
+            if (mExamResult == null) return@setOnClickListener
             val intent = Intent(this, ExamInterfaceActivity::class.java)
             intent.putExtra("LearningCase", ExamType.getValueByName("实践章节练习"))
             intent.putExtra("mode", ModeType.ERROR.value)
@@ -86,6 +87,7 @@ class AccuracyScoreActivity : BaseActivity<ActivityAccuracyScoreBinding>() {
         // Same extras as the entry above except mode RESULT. examRelationId and seqNumber come
         // from the loaded result, not the intent.
         mBind.rlChapterExercisesTheTestPaper.setOnClickListener {
+            if (mExamResult == null) return@setOnClickListener
             val intent = Intent(this, ExamInterfaceActivity::class.java)
             intent.putExtra("LearningCase", ExamType.getValueByName("实践章节练习"))
             intent.putExtra("mode", ModeType.RESULT.value)
