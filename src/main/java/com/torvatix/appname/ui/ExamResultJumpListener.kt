@@ -62,7 +62,7 @@ class ExamResultJumpListener(private val activity: ExamInterfaceActivity,private
                 }else if(resp.response is JsonObject){
                     (resp.response as JsonObject)["seqNumber"].let {
                         // A missing key returns null here, which falls through to "".
-                        if(it is JsonElement){
+                        if(it is JsonElement && !it.isJsonNull){
                             it.asString
                         } else null
                     }
