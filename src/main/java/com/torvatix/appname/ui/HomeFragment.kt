@@ -839,6 +839,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
             ""
         }
         LogUtil.i("banner$url")
+        if (url.isEmpty()) return
         ARouter.getInstance().build("/ui/WebActivity").withString("web_link", url)
             .withString("web_title", banner.title).navigation()
     }
@@ -1212,12 +1213,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
     }
 
     /**
-     * Saves the image at url. Without manage permission, storage access is requested at once.
-     * Otherwise the PermissionPopUpKtWindow is shown first, and the request only starts after an
-     * item in it is selected.
+     * Saves the image at url. With all-files access already granted, storage access is requested at
+     * once. Otherwise the PermissionPopUpKtWindow is shown first, and the request only starts after
+     * an item in it is selected.
      */
     private fun requestPermission(url : String) {
-        if (!AppUtils.hasManagePermissions(mContext)){
+        if (XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)){
             XXPermissions.with(mContext)
                     .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                  .request(object : OnPermissionCallback {
@@ -1341,7 +1342,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
         viewLifecycleOwner: LifecycleOwner
     ): Boolean {
         // Set before the request and cleared in both callbacks, so it stays true only while a
-        // check is pending.
+        // check is pending. A failed check calls neither, but its observer is gone then.
+        if (isRequestInProgress && homeViewModel.mIsStudyButtonUse.hasObservers()) return false
         isRequestInProgress = true
         AppUtils.checkButtonPermission(
             homeViewModel,
@@ -1533,8 +1535,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
         val topView: BannerViewPager<Banner> = mBind.topView as BannerViewPager<Banner>
         topView.adapter = mAdapter
         topView.setLifecycleRegistry(lifecycle)
-            .setInterval(600)
-            .setScrollDuration(5000)
+            .setInterval(5000)
+            .setScrollDuration(600)
             .setAutoPlay(true)
             .setIndicatorVisibility(View.GONE)
             .setOnPageClickListener { view, position -> onBannerClick(view, position) }
@@ -2042,11 +2044,13 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
             }
 
             override fun getRespDataSuccess(it: BaseResp<PersonalCenterResponseData>) {
-                // After WeChat authorization the user is only saved. Dropdown, confirm and
-                // agreement steps and the enroll plan retry are skipped, and nothing here resets
-                // isWeiXinAuth.
+                // After WeChat authorization the user is saved and the loading dialog closed.
+                // Dropdown, confirm and agreement steps and the enroll plan retry are skipped, and
+                // isWeiXinAuth is cleared so later refreshes take the full path.
                 if (isWeiXinAuth) {
                     KVUtil.saveUser(it.response!!)
+                    isWeiXinAuth = false
+                    dismissLoadingDialog()
                 } else {
                     KVUtil.saveUser(it.response!!)
                     // Each non-WeChat user refresh clears the backend paying flag.
@@ -2348,11 +2352,10 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
     override fun onCloseDialog() {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // Registration is undone in onDestroy, so events still arrive while the view is gone but
-        // the fragment lives.
+        // Registration in init is undone with the view, so a rebuilt view registers again.
         EventBus.getDefault().unregister(this)
     }
 
