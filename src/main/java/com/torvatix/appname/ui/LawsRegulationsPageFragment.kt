@@ -202,7 +202,11 @@ class LawsRegulationsPageFragment : BaseVMFragment<FragmentLawsRegulationsPageBi
             } else {
                 // Color.parseColor throws IllegalArgumentException for values it does not
                 // recognize, such as a misspelled color name.
-                ForegroundColorSpan(Color.parseColor(color))
+                try {
+                    ForegroundColorSpan(Color.parseColor(color))
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             }
         }
 
