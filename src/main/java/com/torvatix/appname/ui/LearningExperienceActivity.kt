@@ -83,7 +83,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             memberId,
             { baseResp ->
                 if (baseResp.success) {
-                    mStudyButton!!.forEach {
+                    mStudyButton?.forEach {
                         if (it.cintFlagOne.toString() == buttonId) {
                             mButtonPromptBoxWindow.show(
                                 layout, examName, it.cstringFlagOne, "0"
@@ -123,7 +123,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.TEST.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -150,14 +150,14 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
          * 隐患排查
          */
         mBind.includeQuestionCollectGrades.rlHazardInvestigation.setOnClickListener {
-            if (mStudyButton == null) {
+            if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.TROUBLE.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
-                            mBind.includeIntelligentLearning.tvIntelligentLearning.text.toString(),
+                            "隐患排查",
                             it.cstringFlagOne, "0"
                         )
                     }
@@ -178,7 +178,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.LEARN.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -209,7 +209,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.RHYME.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -240,7 +240,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.FINAL_EXAM.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -270,7 +270,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.EXAM.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -300,7 +300,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.EXAM.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -330,7 +330,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.THOUSANDS.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -361,7 +361,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.THOUSANDS.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -392,7 +392,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.PROMOTION.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -415,7 +415,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.WRONG.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -438,7 +438,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.COLLECT.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -461,7 +461,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.SCORE_CHECK.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -485,7 +485,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne == 48) {
                         ARouter.getInstance()
                             .build("/ui/WebSimulationPracticaLearningSystemActivity")
@@ -550,7 +550,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.EXPERT.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
@@ -586,7 +586,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
             if (AppUtils.isUserPhone()) {
                 ARouter.getInstance().build("/login/LoginActivity").navigation()
             } else {
-                mStudyButton!!.forEach {
+                mStudyButton?.forEach {
                     if (it.cintFlagOne.toString() == QDPageButtonType.CHAPTER.value.toString()) {
                         mButtonPromptBoxWindow.show(
                             mBind.llLearnExperience,
