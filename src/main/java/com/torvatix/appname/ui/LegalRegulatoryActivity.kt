@@ -109,6 +109,7 @@ open class LegalRegulatoryActivity : BaseActivity<ActivityLegalRegulatoryBinding
 
             override fun getRespDataEnd() {
                 dismissLoadingDialog()
+                resetUI()
             }
         })
 
@@ -118,7 +119,7 @@ open class LegalRegulatoryActivity : BaseActivity<ActivityLegalRegulatoryBinding
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val isSlidingToLast = !recyclerView.canScrollVertically(1)//是否已经到底部了，参数1代表向下滑动，-1代表向上滑动
                 // isLoadMore blocks repeated requests while the list sits at the bottom and a page
-                // is still pending. It is cleared only in resetUI after a successful response.
+                // is still pending. It is cleared in resetUI once a response or failure arrives.
                 if (isSlidingToLast && !isLoadMore && isFirstLoad) {
                     isLoadMore = true
                     lazyLoad()
