@@ -323,7 +323,7 @@ class LegalRegulatoryDetailsActivity : BaseActivity<ActivityLawsRegulationsBindi
 
     override fun onDestroy() {
         super.onDestroy()
-
+        executor.shutdown()
     }
 
     override fun onPause() {
@@ -484,9 +484,11 @@ class LegalRegulatoryDetailsActivity : BaseActivity<ActivityLawsRegulationsBindi
                                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                                 correctedFileName
                             )
-                            // Writes straight into the public Downloads folder and overwrites any
-                            // file with the same name.
-                            FileOutputStream(outputFile).use { outputStream ->
+                            val tempFile = File(outputFile.parentFile, "$correctedFileName.part")
+                            // Writes into a temporary file in the public Downloads folder, which
+                            // then replaces any file with the same name once complete.
+                            try {
+                            FileOutputStream(tempFile).use { outputStream ->
                                 val buffer = ByteArray(8192)
                                 var bytesRead = 0L
                                 var len: Int
@@ -512,6 +514,14 @@ class LegalRegulatoryDetailsActivity : BaseActivity<ActivityLawsRegulationsBindi
                                         progressBar.progress = progress
                                     }
                                 }
+                            }
+                            } catch (e: Exception) {
+                                tempFile.delete()
+                                throw e
+                            }
+                            if (!tempFile.renameTo(outputFile)) {
+                                tempFile.delete()
+                                throw IOException("Unable to save file")
                             }
 
                             outputFile
