@@ -608,7 +608,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
                     // first one's certificateId is used. Other channels build the link from the
                     // user's memberId.
                     val apiUrl = if (KVUtil.getUser()?.enrollChannel == 52) {
-                        "https://gd.119.gov.cn/kaoshi/api/certificate/getstudentExamineecertificateBycertificateId?certificateId=${(it.response!! as MutableList<MyCertStatus>).first().certificateId}&type=1"
+                        "https://gd.119.gov.cn/kaoshi/api/certificate/getstudentExamineecertificateBycertificateId?certificateId=${(it.response!! as MutableList<MyCertStatus>).firstOrNull()?.certificateId ?: return}&type=1"
                     } else {
                         "https://newedu.example/omsappwebapi/appStudent/getMemberCertificateByMemberId?memberId=${
                             KVUtil.getUser()?.memberId.toString()
@@ -690,6 +690,8 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
                 KVUtil.updateUser {
                     isAddWeiXin = it.response!!.isAddWeiXin
                 }
+                isWeiXinAuth = false
+                dismissLoadingDialog()
             }
         })
     }
@@ -711,11 +713,11 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
     }
 
     /**
-     * When hasManagePermissions returns false, the request is made at once. Otherwise the
+     * With all-files access already granted, the request is made at once. Otherwise the
      * explanation popup is shown first, and the request starts only after its item is selected.
      */
     private fun requestPermission(url: String) {
-        if (!AppUtils.hasManagePermissions(mContext)) {
+        if (XXPermissions.isGranted(mContext, Permission.MANAGE_EXTERNAL_STORAGE)) {
             XXPermissions.with(mContext)
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                 .request(object : OnPermissionCallback {
@@ -850,8 +852,8 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
                 .into(mBind.ivMineImage)
 
         }
-        // Nothing in this class sets isWeiXinAuth back to false. Once it is set, every onResume
-        // shows the loading dialog and calls getUser.
+        // Once isWeiXinAuth is set, the next onResume shows the loading dialog and calls getUser;
+        // the user observer clears it.
         if (isWeiXinAuth) {
             showLoadingDialog()
             mineViewModel.getUser(KVUtil.getUser()?.planId.toString())
@@ -861,6 +863,12 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
     override fun onStart() {
         super.onStart()
         LogUtil.i("生命周期onStart")
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     /**
