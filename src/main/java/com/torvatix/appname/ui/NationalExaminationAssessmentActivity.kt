@@ -596,8 +596,6 @@ class NationalExaminationAssessmentActivity : BaseActivity<ActivityNationalExami
         mBind.polyvPlayerMediaController.hide()
         setupPlayerListener()
 
-        mBind.polyvVideoView.setOnVideoStatusListener { status -> }
-
         // In video priority mode the audio cover view is not shown.
         if ("video" == mBind.polyvVideoView.priorityMode) {
             mBind.polyvCoverView.hide()
