@@ -1270,13 +1270,13 @@ class PolyWeiActivity :
             LogUtil.i("打印下数据如果有下mChildrenVideoList" + mChildrenVideoList!!.size + " 和下标" + currentVideoIndex)
             // Advances while a later item exists. With 5 items, index 3 moves to 4, and index 4
             // shows the finished toast.
-            if (currentVideoIndex < mChildrenVideoList!!.size - 1) {
-                val nextVideo = currentVideoIndex + 1 // 找到下一个视频项
-                currentVideoIndex += 1
+            if (mCurrentChildIndex < mChildrenVideoList!!.size - 1) {
+                val nextVideo = mCurrentChildIndex + 1 // 找到下一个视频项
+                mCurrentChildIndex += 1
                 mBind.polyvVideoView!!.setVid(mChildrenVideoList!![nextVideo].polyvVid) // 播放下一个视频
-                mPolyvVid = mChildrenVideoList!![nextVideo - 1].polyvVid
-                mVideoId = mChildrenVideoList!![nextVideo - 1].videoId.toString()
-                EventBus.getDefault().post(MyOpenClass(currentVideoIndex, true, false))
+                mPolyvVid = mChildrenVideoList!![nextVideo].polyvVid
+                mVideoId = mChildrenVideoList!![nextVideo].videoId.toString()
+                EventBus.getDefault().post(MyOpenClass(mCurrentChildIndex, true, false))
             } else {
                 // 所有视频播放完成的操作
                 Toast.makeText(this@PolyWeiActivity, "所有视频已播放完毕", Toast.LENGTH_SHORT).show()
