@@ -82,7 +82,7 @@ class PromotionSalaryIncreaseTreasureActivity :
         // Swiping is disabled, so pages change only by tapping a tab.
         mBind.viewPagerSalary.isUserInputEnabled = false
         // A limit equal to the tab count keeps every page alive once it has been created.
-        mBind.viewPagerSalary.offscreenPageLimit = name.size
+        mBind.viewPagerSalary.offscreenPageLimit = name.size.coerceAtLeast(1)
         TabLayoutMediator(mBind.tabLayoutSalary, mBind.viewPagerSalary) { tab, pos ->
             tab.text = name[pos]
         }.attach()
