@@ -316,6 +316,10 @@ class RegistrationPayActivity : BaseActivity<ActivityRegistrationPayBinding>() {
             if (isUpgradeClassType!!) {
                 mineViewModel.getTradePayUpClassType(enrollId.toString(), classTypeId!!)
             } else {
+                if (mEnrollInfoByParentTradeNoOf.isNullOrEmpty()) {
+                    dismissLoadingDialog()
+                    return@setOnClickListener
+                }
                 mineViewModel.getTuitionOrderNew(
                     JSONObject().apply {
                         put("categoryId", mEnrollInfoByParentTradeNoOf!!.first().categoryId)
