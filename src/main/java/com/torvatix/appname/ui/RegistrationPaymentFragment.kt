@@ -140,8 +140,8 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             mineViewModel?.getAreaListProvinceByActive()
         }
         mBind.cbMainSchoolTeacher.setOnClickListener {
-            // Acts only when the other box is checked, so tapping the checked box cannot leave
-            // both unchecked.
+            // Acts only when the other box is checked; tapping the checked box checks it again,
+            // so both cannot end unchecked.
             if (mBind.cbDirectOperatedSchoolTeachers.isChecked) {
                 mBind.cbMainSchoolTeacher.isChecked = true
                 mBind.cbDirectOperatedSchoolTeachers.isChecked = false
@@ -149,6 +149,8 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 mBind.cbMainSchoolTeacher.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
                 val drawable2 = ContextCompat.getDrawable(mContext, R.mipmap.ic_agree_normal)
                 mBind.cbDirectOperatedSchoolTeachers.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null)
+            } else {
+                mBind.cbMainSchoolTeacher.isChecked = true
             }
         }
         //直营校老师点击事件
@@ -401,12 +403,12 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
 
             override fun getRespDataSuccess(resp: BaseResp<List<StaffTeachersBySchoolId>>) {
                 dismissLoadingDialog()
+                if ((resp.response!! as List<StaffTeachersBySchoolId>).isEmpty()) return
                 // A teacher list arriving enables the direct-operated box and switches its icon to
                 // a selector drawable.
                 mBind.cbDirectOperatedSchoolTeachers.isEnabled = true
                 showSchoolTeachers(resp.response!! as List<StaffTeachersBySchoolId>)
-                // first() throws on an empty list; showSchoolTeachers returning early does not
-                // prevent that.
+                // An empty list has already returned above, so first() has an entry here.
                 mBind.tvSchoolTeachersName.text = (resp.response!! as List<StaffTeachersBySchoolId>).first().trueName
                 // The first teacher is taken only in direct-operated mode; otherwise
                 // staffTeacherId keeps its earlier value.
@@ -521,6 +523,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             }
 
             override fun getRespDataSuccess(resp: BaseResp<List<JobClassification>>) {
+                if ((resp.response!! as List<JobClassification>).isEmpty()) return
                 showJobClassificationWindow(resp.response!! as List<JobClassification>)
                 // The first post is the default, and industries are fetched for it at once.
                 postId = (resp.response!! as List<JobClassification>).first().categoryId
@@ -538,8 +541,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             }
 
             override fun getRespDataSuccess(resp: BaseResp<List<IndustryOfEnroll>>) {
-                // An empty list sets "无" and blocks the industry picker; industryId keeps whatever
-                // it held before.
+                // An empty list sets "无" and blocks the industry picker; industryId is reset to 0.
                 if ((resp.response!! as List<IndustryOfEnroll>).isNotEmpty()) { //判断是否是行业
                     isIndustry = true
                     industryId = (resp.response!! as List<IndustryOfEnroll>).first().categoryId
@@ -547,6 +549,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                     showIndustryOfEnrollWindow(resp.response!! as List<IndustryOfEnroll>)
                 } else {
                     isIndustry = false
+                    industryId = 0
                     mBind.tvIndustryClassification.text = "无"
                 }
                 dismissLoadingDialog()
@@ -817,7 +820,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
         mChooseSchoolKtWindow.setOnSelectItemPopUpListener(object :
             com.torvatix.appname.window.ChooseSchoolKtWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {
-                // Position -1 clears the school and puts back the hint.
+                // Position -1 clears the school and its ids and puts back the hint.
                 if (position > -1) {
                     mBind.tvChooseSchool.text = optionsItems[position].schoolName
                     // An entry named "学校" sets no id and triggers no request.
@@ -826,13 +829,15 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                         staffTeacherSchoolId = optionsItems[position].schoolId
                         mineViewModel?.getStaffTeachersBySchoolId(
                             /*schoolId*/optionsItems[position].schoolId.toString(),
-                            if (categoryId == 0) categoryId.toString() else "1024"
+                            if (categoryId == 0) "1024" else categoryId.toString()
                         )
                         // Reloads the notice for the new school; for 1024 the school is still sent
                         // as "0".
                         loadenrollplan()
                     }
                 } else {
+                    schoolId = 0
+                    staffTeacherSchoolId = 0
                     mBind.tvChooseSchool.text = ""
                     mBind.tvChooseSchool.hint = "学校"
                 }
@@ -925,8 +930,10 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
         mSchoolTeachers.setData(items)
         mSchoolTeachers.setOnSelectItemPopUpListener(object : UniversalPopupWindow.OnSelectItemPopUpListener {
             override fun onSelectItem(position: Int) {
-                mBind.tvSchoolTeachersName.text = optionsItems[position].trueName
-                staffTeacherId = optionsItems[position].staffTeacherId
+                if (position > -1) {
+                    mBind.tvSchoolTeachersName.text = optionsItems[position].trueName
+                    staffTeacherId = optionsItems[position].staffTeacherId
+                }
             }
         })
     }
