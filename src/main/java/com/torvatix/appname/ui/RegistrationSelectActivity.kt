@@ -243,8 +243,8 @@ class RegistrationSelectActivity :
         //主讲老师管理
         mBind.cbMainSchoolTeacher.setOnClickListener {
             // The two boxes act as a pair: each handler only moves the check away from the other
-            // box. Both icons are redrawn by hand because the starting icons are fixed images, not
-            // selectors.
+            // box, and tapping the checked main box checks it again. Both icons are redrawn by
+            // hand because the starting icons are fixed images, not selectors.
             if (mBind.cbDirectOperatedSchoolTeachers.isChecked) {
                 mBind.cbMainSchoolTeacher.isChecked = true
                 mBind.cbDirectOperatedSchoolTeachers.isChecked = false
@@ -253,6 +253,8 @@ class RegistrationSelectActivity :
                 mBind.cbMainSchoolTeacher.setCompoundDrawablesWithIntrinsicBounds(drawableON, null, null, null)
                 var drawableCheck: Drawable? = ContextCompat.getDrawable(activity, R.mipmap.ic_agree_normal)
                 mBind.cbDirectOperatedSchoolTeachers.setCompoundDrawablesWithIntrinsicBounds(drawableCheck, null, null, null)
+            } else {
+                mBind.cbMainSchoolTeacher.isChecked = true
             }
         }
 
@@ -709,15 +711,17 @@ class RegistrationSelectActivity :
                     TAG
                 } else {
                     showJobClassificationWindow(it.response!! as MutableList<JobClassification>)
-                    // Needs a non-empty list. The first post is preselected and its industries are
-                    // requested; picking another post in the window requests them again.
-                    postId = (it.response!! as MutableList<JobClassification>)[0].categoryId
-                    mBind.tvJobClassification.text = (it.response!! as MutableList<JobClassification>)[0].categoryName
-                    //行业
-                    mineViewModel.getIndustryOfEnroll(
-                        categoryId.toString(),
-                        (it.response!! as MutableList<JobClassification>)[0].categoryId.toString()
-                    )
+                    // With posts, the first is preselected and its industries are requested;
+                    // picking another post in the window requests them again.
+                    if ((it.response!! as MutableList<JobClassification>).isNotEmpty()) {
+                        postId = (it.response!! as MutableList<JobClassification>)[0].categoryId
+                        mBind.tvJobClassification.text = (it.response!! as MutableList<JobClassification>)[0].categoryName
+                        //行业
+                        mineViewModel.getIndustryOfEnroll(
+                            categoryId.toString(),
+                            (it.response!! as MutableList<JobClassification>)[0].categoryId.toString()
+                        )
+                    }
                 }
                 dismissLoadingDialog()
             }
@@ -733,8 +737,7 @@ class RegistrationSelectActivity :
                 if (isFinishing || isDestroyed) {
                     TAG
                 } else {
-                    // With no industries, isIndustry blocks the picker and industryId is not
-                    // touched.
+                    // With no industries, isIndustry blocks the picker and industryId is reset to 0.
                     if ((it.response!! as MutableList<IndustryOfEnroll>).size > 0) {
                         isIndustry = true
                         industryId = (it.response!! as MutableList<IndustryOfEnroll>)[0].categoryId
@@ -742,6 +745,7 @@ class RegistrationSelectActivity :
                         showIndustryOfEnrollWindow(it.response!! as MutableList<IndustryOfEnroll>)
                     } else {
                         isIndustry = false
+                        industryId = 0
                         mBind.tvIndustryClassification.text = "无"
                     }
                 }
@@ -932,12 +936,14 @@ class RegistrationSelectActivity :
             mProvinceByActiveKtWindow.setOnSelectItemPopUpListener(object : ProvinceByActiveKtWindow.OnSelectItemPopUpListener {
                 override fun onSelectItem(position: Int) {
                     // Picking a province requests that province's schools. The school window is
-                    // refilled only when a non-empty list arrives.
-                    mBind.tvChooseProvince.text = provinceByActive[position].categoryName//省
-                    provinceId = provinceByActive[position].cintFlagOne//省 id
+                    // refilled only when a non-empty list arrives. Position -1 changes nothing.
+                    if (position > -1) {
+                        mBind.tvChooseProvince.text = provinceByActive[position].categoryName//省
+                        provinceId = provinceByActive[position].cintFlagOne//省 id
 
-                    //全国学校
-                    mineViewModel.getAllSchools(provinceByActive [position].cintFlagOne.toString())
+                        //全国学校
+                        mineViewModel.getAllSchools(provinceByActive [position].cintFlagOne.toString())
+                    }
                 }
             })
         }
@@ -950,8 +956,7 @@ class RegistrationSelectActivity :
             mChooseSchoolKtWindow.setData(chooseSchool)
             mChooseSchoolKtWindow.setOnSelectItemPopUpListener(object : ChooseSchoolKtWindow.OnSelectItemPopUpListener {
                 override fun onSelectItem(position: Int) {
-                    // Position -1 clears the school text back to its hint; schoolId keeps its
-                    // previous value.
+                    // Position -1 clears the school text back to its hint and resets schoolId.
                     if (position > -1) {
                         //有点击学校选中
                         mBind.tvChooseSchool.text = chooseSchool[position].schoolName//学校
@@ -964,7 +969,7 @@ class RegistrationSelectActivity :
                             //获取学校主讲老师
                             mineViewModel.getStaffTeachersBySchoolId(
                                 chooseSchool[position].schoolId.toString(),//学校id
-                                if (categoryId != 0) {
+                                if (categoryId == 0) {
                                     "1024"
                                 } else {
                                     categoryId.toString()
@@ -975,6 +980,8 @@ class RegistrationSelectActivity :
                         }
                     } else {
                         //没有选择学校
+                        schoolId = 0
+                        staffTeacherSchoolId = 0
                         mBind.tvChooseSchool.text = ""
                         mBind.tvChooseSchool.setHint("学校")
                     }
@@ -998,8 +1005,10 @@ class RegistrationSelectActivity :
             mSchoolTeachers.setData(schoolTeachersNameMap)
             mSchoolTeachers.setOnSelectItemPopUpListener(object : UniversalPopupWindow.OnSelectItemPopUpListener {
                 override fun onSelectItem(position: Int) {
-                    mBind.tvSchoolTeachersName.text = schoolTeachersName[position].trueName
-                    staffTeacherId = schoolTeachersName[position].staffTeacherId
+                    if (position > -1) {
+                        mBind.tvSchoolTeachersName.text = schoolTeachersName[position].trueName
+                        staffTeacherId = schoolTeachersName[position].staffTeacherId
+                    }
                 }
             })
         }
