@@ -111,6 +111,15 @@ class ScreenSlidePageCollectionFragment :
                 mScreenSlideFragmentAdapter.notifyDataSetChanged()
                 callback?.onSingleChoice((adapter.data[position] as Answer).id)
             } else {
+                val clicked = adapter.data[position] as Answer
+                clicked.isChoice = !clicked.isChoice
+                if (clicked.isChoice) {
+                    mList.add(clicked.id)
+                    mDeleteList.remove(clicked.id)
+                } else {
+                    mList.remove(clicked.id)
+                    mDeleteList.add(clicked.id)
+                }
 
                 mScreenSlideFragmentAdapter.notifyDataSetChanged()
                 callback?.let {
@@ -190,7 +199,7 @@ class ScreenSlidePageCollectionFragment :
     fun receiveData(data: Int, testCompletePaperActivity: Activity) {
         sizeFloat = data
 
-        // findViewById returns the first ns_fragment in the activity's hierarchy. When it finds
+        // findViewById looks for ns_fragment in this page's own view. When it finds
         // none, nothing is resized.
         setFontSize(data, testCompletePaperActivity)
     }
@@ -221,7 +230,7 @@ class ScreenSlidePageCollectionFragment :
 
     private fun setFontSize(size: Int, activity: Activity) {
         val scrollView =
-            activity.findViewById<NestedScrollView>(R.id.ns_fragment)
+            view?.findViewById<NestedScrollView>(R.id.ns_fragment)
         if (scrollView != null) {
 
             updateTextViews(scrollView, size)
