@@ -174,7 +174,7 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
                     // The label is a comma-separated id list. Clicking an option whose id appears
                     // there removes that id and rejoins the rest with ", ". Example: "3,7" with id
                     // 7 becomes "3".
-                    if (item.label!!.contains(item.id.toString())) {
+                    if (item.label!!.split(",").map { it.trim() }.contains(item.id.toString())) {
                         // 检查是否包含 the.id 的字符串
                         // 去掉重复的 the.id
                         val updatedString =item.label!!
@@ -208,7 +208,7 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
                         // at the start of each click.
                         for (i in 0..< adapter.data.size) {
                             val answer = adapter.data[i] as Answer
-                            if (answer.isChecked||answer.label.contains(answer.id.toString())) {
+                            if (answer.isChecked||answer.label.split(",").map { it.trim() }.contains(answer.id.toString())) {
                                 mList.add(answer.id)
                             }
                         }
@@ -364,8 +364,8 @@ class ScreenSlidePageFragment() : BaseVMFragment<FragmentScreenSlidePageBinding>
      * 切换字体大小
      */
  private fun setFontSize(fontSize: Int, mActivity: Activity) {
-    // Looks the scroll view up through the given activity rather than this fragment's binding.
-    val rootLayout = mActivity.findViewById<androidx.core.widget.NestedScrollView>(R.id.ns_fragment)
+    // Looks the scroll view up in this fragment's own view, so each page resizes only itself.
+    val rootLayout = view?.findViewById<NestedScrollView>(R.id.ns_fragment)
 
     // 如果 rootLayout 不为 null，则递归更新所有 TextView 的字体大小
     rootLayout?.let {
