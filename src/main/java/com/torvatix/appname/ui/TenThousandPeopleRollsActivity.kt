@@ -79,6 +79,10 @@ class TenThousandPeopleRollsActivity : BaseActivity<ActivityTenThousandPeopleRol
                         // The first paper in the response is shown until the selector picks
                         // another. Its id and lessonId become the defaults for starting an exam.
                         mIntelligentExamList = it.response!!
+                        if (it.response!!.isEmpty()) {
+                            mTenThousandPeopleTenThousandRollsPopupWindow.setData(string)
+                            return
+                        }
                         mBind.tvTenThousandPeopleRollsTitle.text = it.response!!.first().name
                         mBind.activityTenThousandPeople.tvIntelligentLearningName.text =
                             it.response!!.first().name
@@ -166,9 +170,9 @@ class TenThousandPeopleRollsActivity : BaseActivity<ActivityTenThousandPeopleRol
                     putExtra("mode", ModeType.EXAM.value)//模式
                     putExtra("examLibraryId", examLibraryId.toString())//试卷ID
                     putExtra("lessonId", lessonId.toString())//科目ID
-                    // expaperId is always taken from the first list entry, while examLibraryId and
-                    // lessonId follow the paper picked in the selector.
-                    putExtra("expaperId", mIntelligentExamList!!.first().id.toString())//模考ID
+                    // expaperId, examLibraryId and lessonId all follow the paper picked in the
+                    // selector.
+                    putExtra("expaperId", examLibraryId.toString())//模考ID
                     putExtra("mExamName", "万人万卷")
                 })
         }
