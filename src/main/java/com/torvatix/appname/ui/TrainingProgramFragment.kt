@@ -122,8 +122,8 @@ class TrainingProgramFragment : BaseVMFragment<FragmentTrainingProgramBinding>()
         val mBannerPagerView: BannerViewPager<Banner> = mBind.trainTopView as BannerViewPager<Banner>
         mBannerPagerView.adapter = bannerAdapter
         mBannerPagerView.setLifecycleRegistry(lifecycle)
-            .setInterval(600) // 切换间隔时间
-            .setScrollDuration(5000) // 切换 Item 的动画持续时间
+            .setInterval(5000) // 切换间隔时间
+            .setScrollDuration(600) // 切换 Item 的动画持续时间
             .setAutoPlay(true)
             .setIndicatorVisibility(View.GONE)
             .setOnPageClickListener { view, pos ->
@@ -136,6 +136,9 @@ class TrainingProgramFragment : BaseVMFragment<FragmentTrainingProgramBinding>()
                     bannerUrl = "https://newedu.app-host.example/omsappwebapi/".substringBefore("omsappwebapi/") + "#/aboutus"
                 }else if (banner.addType == 2 && banner.linkUrl != ""){
                     bannerUrl = "https://x.app-host.example/kaoshi/page" + banner.linkUrl
+                }
+                if (bannerUrl.isEmpty()) {
+                    return@setOnPageClickListener
                 }
                 ARouter.getInstance().build("/ui/WebActivity").withString("web_link", bannerUrl).withString("web_title", banner.title).navigation()
             }
