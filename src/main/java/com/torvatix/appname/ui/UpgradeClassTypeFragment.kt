@@ -45,8 +45,8 @@ class UpgradeClassTypeFragment : BaseVMFragment<FragmentUpgradeClassTypeBinding>
     private var upgradelessonTypelistIndex = -1
     private var mUpClassTypeListByEnrollId: List<UpClassTypeListByEnrollId>? = null
     /**
-     * Set only when the upgrade list comes back empty; it then blocks both the class type popup
-     * and the next step.
+     * Set when the upgrade list comes back empty and cleared when it has items; while set it
+     * blocks both the class type popup and the next step.
      */
     private var isDirectOperated = false//是否是直接操作标志
 
@@ -196,6 +196,7 @@ class UpgradeClassTypeFragment : BaseVMFragment<FragmentUpgradeClassTypeBinding>
                 // An empty list sets isDirectOperated, which disables selection and the next step.
                 if ((it.response!! as List<*>).size > 0) {
                     mUpClassTypeListByEnrollId = it.response!! as List<UpClassTypeListByEnrollId>
+                    isDirectOperated = false
                     showClassType(it.response!! as List<UpClassTypeListByEnrollId>)
                     mBind.tvClassTypeSelection.text = "请选择要升级的班型"
                 } else {
