@@ -269,12 +269,13 @@ class VideoQuizScreenSlidePageFragment :
         }
     }
     /**
-     * Looks up R.id.ns_fragment through the given activity; findViewById returns the first
-     * matching view in that activity's hierarchy.
+     * Resizes the text views inside this page's own R.id.ns_fragment once its view exists.
      */
     fun receiveData(data: Int,activity: Activity) {
         sizeFloat = data
-        setFontSize(data,activity)
+        if (view != null) {
+            setFontSize(data)
+        }
 
     }
     private fun setFontSize(size: Int,activity: Activity) {
