@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -7,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -46,7 +48,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         web.settings.javaScriptEnabled = true
         web.settings.loadWithOverviewMode = true //支持H5的适配
         web.settings.domStorageEnabled = true
-        web.settings.mixedContentMode = 0
+        web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         web.settings.textZoom = 100
         web.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -73,7 +75,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                             "android.intent.action.VIEW",
                             Uri.parse("${request?.url?.toString()}")
                         )
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d(TAG, "no app to open link")
+                    }
                     true
                 }
             }
