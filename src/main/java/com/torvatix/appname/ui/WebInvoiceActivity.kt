@@ -39,7 +39,7 @@ class WebInvoiceActivity : BaseActivity<ActivityWebBinding>() {
             javaScriptEnabled = true
             loadWithOverviewMode = true // 自适应屏幕
             domStorageEnabled = true // 启用DOM存储
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许混合内容
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW // 禁止混合内容
             textZoom = 100 // 设置文本大小百分比
         }
         web.webViewClient = object : WebViewClient() {
