@@ -121,6 +121,7 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
             // conversationId -1 also keeps addMessageToRecyclerView from treating this item as the
             // empty placeholder, which it recognises by conversationId 0.
             data.conversationId = -1//设置-1作为判断标识别异常
+            val reportedOriginMessageId = data.originMessageId
             data.originMessageId = 0//过滤不进入已存在上一条ID和这次一样的数据
             if (NetworkUtils.isNetworkAvailable(this)) {
                 // Network up with chunks still buffered means the answer stalled part way. Network
@@ -135,7 +136,7 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
             }
             val dataJson = JSONObject().apply {
                 put("customerUuid", uuid)
-                put("messageId", data.originMessageId.toString())
+                put("messageId", reportedOriginMessageId.toString())
                 put("appContent", data.messageContent.toString())
             }
             viewModel.appMessageError(
@@ -814,6 +815,7 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
 
             override fun getRespExamTipsEnd(it: String) {
                 dismissLoadingDialog()
+                mItShouldSend = false
             }
         })
 
@@ -858,7 +860,7 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
                     if (mOnRefresh) {
                         mCustomerMessageList.addAll(0, it.response!!)
                         mBind.srlMessageRefresh.isRefreshing = false
-                        adapter!!.addData(0, it.response!!)
+                        adapter!!.notifyItemRangeInserted(0, it.response!!.size)
                     } else {
                         mCustomerMessageList.addAll(it.response!!)
                         adapter!!.setNewInstance(mCustomerMessageList)
@@ -945,12 +947,12 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
             override fun getRespDataSuccess(it: BaseResp<Any>) {
                 dismissLoadingDialog()
                 if (it.success) {
-                    // The question is taken as the item just before the tapped answer, so the
-                    // tapped item must not be at position 0.
-                    val list = mCustomerMessageList[mPosition-1]
+                    // The question is taken as the item just before the tapped answer. At
+                    // position 0 there is none, so an empty question is shared.
+                    val list = mCustomerMessageList.getOrNull(mPosition-1)
                     mAiShareWindow.show(
                         mBind.coolayout,
-                        list.messageContent,
+                        list?.messageContent.orEmpty(),
                         mAdapterData!!.messageContent
                     )
                 } else {
@@ -991,9 +993,14 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
             //只有社会化有 stationId tradeId stationName tradeName
             //只有岗位有 bizId bizName
             if (KVUtil.customerKnowledgeInfo != null) {
-                // A stored choice with an empty bizName restores bizType 1 with the station and
-                // trade fields. Any other bizName restores bizType 2 with bizId.
-                if (KVUtil.customerKnowledgeInfo?.bizName == "") {
+                // A stored bizType 4 restores laws and regulations. Otherwise an empty bizName
+                // restores bizType 1 with the station and trade fields. Any other bizName restores
+                // bizType 2 with bizId.
+                if (KVUtil.customerKnowledgeInfo?.bizType == 4) {
+                    bizType = 4
+                    bizName = "法律法规"
+                    mBind.tvSelectTrainingTitle.text = bizName
+                } else if (KVUtil.customerKnowledgeInfo?.bizName == "") {
                     //社会化
                     bizType = 1
                     stationName = KVUtil.customerKnowledgeInfo?.stationName.toString()
@@ -1202,6 +1209,7 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
                                 )
                             }
                             resetTimeout()
+                            if (!isEndMessage) startTimeout()
                             isSuccessful = false
                         }
                         // 停止加载动画
@@ -1262,6 +1270,9 @@ class WebMessageActivity : BaseActivity<ActivityWebMessageBinding>(), WebSocketL
         }
         //停止全部朗读
         adapter?.deleteReleaseTTs()
+        if (::textToSpeech.isInitialized) {
+            textToSpeech.shutdown()
+        }
         networkMonitor.unregister()
     }
 
