@@ -2,6 +2,7 @@ package com.torvatix.appname.ui
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -75,9 +76,14 @@ class WebSimulationPracticaLearningSystemActivity : BaseActivity<ActivitySimulat
             ): Boolean {
                 // 拦截并处理URL加载请求
 
-                if (link != request?.url?.toString()) {
+                val scheme = request?.url?.scheme
+                if (link != request?.url?.toString() && scheme != "http" && scheme != "https") {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString()))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // 没有可处理该链接的应用
+                    }
                     return true
                 }
                 return false // false表示让WebView处理URL，true表示Java处理URL
