@@ -81,8 +81,8 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 		val adapter = BannerAdapter()
 		(mBind.workbenchesTopView as BannerViewPager<Banner>).setAdapter(adapter)
 			.setLifecycleRegistry(lifecycle)
-			.setInterval(600)
-			.setScrollDuration(5000)
+			.setInterval(5000)
+			.setScrollDuration(600)
 			.setAutoPlay(true)
 			.setIndicatorVisibility(8)
 			.setOnPageClickListener { view, i ->
@@ -92,6 +92,9 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 				val bannerUrl =
 					if (data.addType == 1) "${"https://app.example/omsappwebapi/".substringBefore("omsappwebapi/")}#/aboutus" else if (data.addType == 2 && data.linkUrl != "") "https://exam.example/kaoshi/page${data.linkUrl}" else ""
 				LogUtil.i("banner$bannerUrl")
+				if (bannerUrl.isEmpty()) {
+					return@setOnPageClickListener
+				}
 				ARouter.getInstance().build("/ui/WebActivity")
 					.withString("web_link", bannerUrl).withString("web_title", data.title)
 					.navigation()
@@ -210,8 +213,9 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 		})
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
+	override fun onDestroyView() {
+		super.onDestroyView()
+		handler.removeCallbacksAndMessages(null)
 		EventBus.getDefault().unregister(this)
 	}
 
