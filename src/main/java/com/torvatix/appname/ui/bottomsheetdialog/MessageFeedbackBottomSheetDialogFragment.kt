@@ -87,8 +87,8 @@ class MessageFeedbackBottomSheetDialogFragment  : BottomSheetDialogFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
-        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener {
+        val dialog = this.dialog as? BottomSheetDialog
+        dialog?.setOnShowListener {
             val bottomSheet = (it as BottomSheetDialog).findViewById<View>(com.blankj.utilcode.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
@@ -167,7 +167,7 @@ class MessageFeedbackBottomSheetDialogFragment  : BottomSheetDialogFragment(){
                 if (etMessageFeedback.text.isNotEmpty()){
                     // The text is sent as "<type>：<text>" with a full-width colon. For example,
                     // choosing 其他 and typing abc sends "其他：abc".
-                    callback!!.onMessageFeedbackConfirm(isCommitMessage + "："+ etMessageFeedback.text.toString())
+                    callback?.onMessageFeedbackConfirm(isCommitMessage + "："+ etMessageFeedback.text.toString())
                 } else {
                     ToastUtil.showMsg("请输入您的建议或意见")
                 }
@@ -198,7 +198,7 @@ class MessageFeedbackBottomSheetDialogFragment  : BottomSheetDialogFragment(){
     }
 
     /**
-     * This must be set before a valid confirm, since confirm dereferences callback with !!.
+     * This must be set before a valid confirm, or confirm does nothing.
      */
     fun setCallback(callback: MessageFeedbackBottomSheetDialogFragmentCallback) {
         this.callback = callback
