@@ -88,7 +88,7 @@ class MyBottomSheetDialog : BottomSheetDialogFragment() {
             view.findViewById<TextView>(R.id.tv_sheet_submit_paper).visibility = View.VISIBLE
 
 
-            view.findViewById<LinearLayout>(R.id.ll_continue_answering_sheet_submit).visibility = View.VISIBLE
+            view.findViewById<LinearLayout>(R.id.ll_continue_answering_sheet_submit).visibility = if (mLearningCase == 4) View.GONE else View.VISIBLE
 
         }else{
             //继续答题
