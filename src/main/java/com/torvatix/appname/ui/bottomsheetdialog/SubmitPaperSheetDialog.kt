@@ -131,6 +131,11 @@ class SubmitPaperSheetDialog : BottomSheetDialogFragment() {
         return bottomSheetDialog
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
 
     fun startCountDownTimer(millisInFuture: Long, countDownInterval: Long) {
         // Cancels any earlier timer so only one timer writes into the countdown text. The new
