@@ -155,9 +155,9 @@ class SwitchingProjectsBottomSheetDialog : BottomSheetDialogFragment() {
             callback?.onSheetChoice(data)
             dismiss()
         }
-        // The list must be set through newInstance before the dialog is created, because a null
-        // list throws here.
-        mSwitchingProjectsAdapter?.addData(mCategoryDropDownList!!)
+        // The list is set through newInstance before the dialog is created; when the system
+        // recreates the fragment it is absent and an empty list is added.
+        mSwitchingProjectsAdapter?.addData(mCategoryDropDownList.orEmpty())
         mSwitchingProjectsAdapter?.notifyDataSetChanged()
     }
 
