@@ -139,11 +139,11 @@ class CameraBackHelper(
                 LogUtil.e("CameraHelper 文件删除失败: ${mfile!!.absolutePath}")
             }
         } else {
-            LogUtil.e("CameraHelper 文件不存在，无法删除: ${mfile!!.absolutePath}")
+            LogUtil.e("CameraHelper 文件不存在，无法删除: ${mfile?.absolutePath}")
         }
 
         // 删除压缩图片
-        AppUtils.deleteCompressedImage(mTinyFile!!.absolutePath)
+        mTinyFile?.let { AppUtils.deleteCompressedImage(it.absolutePath) }
     }
 
 
