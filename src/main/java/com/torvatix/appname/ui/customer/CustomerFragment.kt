@@ -86,8 +86,7 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>(), OnChildItemC
 
     override fun init() {
 
-        // Registered here and unregistered in onDestroy, so events arrive for the fragment's whole
-        // life.
+        // Registered here and unregistered in onDestroyView, so a rebuilt view registers again.
         EventBus.getDefault().register(this)
         // The dialog is dismissed by the observers in observe, whatever the response is.
         showLoadingDialog()
@@ -201,10 +200,10 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>(), OnChildItemC
                         return
                     }
                 }
-                // Requires a non-null response and videoList, since `!!` throws on null. An empty
+                // A null response or videoList counts as empty. An empty
                 // list leaves both fields null, which the check below uses to show the empty
                 // layout.
-                if (t.response?.videoList?.size!! <= 0){
+                if ((t.response?.videoList?.size ?: 0) <= 0){
                     firstLevelMenuList = null
                     secondItems = null
                 }else{
@@ -311,8 +310,8 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>(), OnChildItemC
         //点击事件
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -362,8 +361,8 @@ class CustomerFragment : BaseVMFragment<FragmentCustomerBinding>(), OnChildItemC
             // 判断目标分组是否已展开
             if (!mBind.expandableListView.isGroupExpanded(groupPosition)) {
                 mBind.expandableListView.expandGroup(groupPosition)
-                mBind.expandableListView.setSelectedChild(groupPosition, childPosition, true)
             }
+            mBind.expandableListView.setSelectedChild(groupPosition, childPosition, true)
 
 
         }
