@@ -109,9 +109,10 @@ class HelpCenterActivity : BaseActivity<ActivityHelpcenterBinding>() {
             if (actionId == EditorInfo.IME_ACTION_GO ||
                     actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_DONE) { // 点击虚拟键盘上的搜索按钮
-                // Only GO reaches the search here. The emptiness check uses the untrimmed text, so
+                // GO, SEARCH and DONE all reach the search here. The emptiness check uses the untrimmed text, so
                 // whitespace-only input still searches with an empty keyword.
-                if (actionId == EditorInfo.IME_ACTION_NONE || actionId == EditorInfo.IME_ACTION_GO) {
+                if (actionId == EditorInfo.IME_ACTION_NONE || actionId == EditorInfo.IME_ACTION_GO ||
+                        actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     if (mBind.etHelpText.text.isNotEmpty()) {
                         customerViewModel.getGetQuestionAnswerInfoListPage("", mBind.etHelpText.text.toString().trim(), "")
                     } else {
