@@ -93,15 +93,16 @@ class OperatorFragment : BaseVMFragment<FragmentOperatorSocietyTrainingBinding>(
             override fun getRespDataSuccess(it: BaseResp<List<KnowledgeListByBizType>>) {
                 dismissLoadingDialog()
                 // A non-empty result replaces the adapter data. If several items share the
-                // TargetName, the last one wins, and mPosition is not changed by this match.
+                // TargetName, the last one wins, and mPosition is set to its index.
                 if (it.response != null && it.response!!.size > 0) {
                     mKnowledgeListByBizType = it.response
                     mOperatorSocietyTrainingAdapter.setNewInstance(it.response as MutableList<KnowledgeListByBizType>?)
                     mOperatorSocietyTrainingAdapter.notifyDataSetChanged()
                     if (bizName != "") {
-                        for (i in mKnowledgeListByBizType!!){
+                        for ((index, i) in mKnowledgeListByBizType!!.withIndex()){
                             if (i.targetName == bizName){
                                 mData = i
+                                mPosition = index
                             }
                         }
                     }
