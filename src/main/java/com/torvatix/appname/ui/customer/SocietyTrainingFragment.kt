@@ -82,6 +82,7 @@ class SocietyTrainingFragment : BaseVMFragment<FragmentSocietyTrainingOperatorBi
                     // default and at once asks for that station's trades.
                     if (mBizType == 1) {
                         if (stationName == ""){
+                            if (it.response.isNullOrEmpty()) return
                             stationName = it.response!!.first().targetName
                             stationId = it.response!!.first().targetId
                             mBind.tvSocietyJobClassification.text = it.response!!.first().targetName
@@ -106,18 +107,20 @@ class SocietyTrainingFragment : BaseVMFragment<FragmentSocietyTrainingOperatorBi
                     } else if (mBizType == 2) {
                         // A missing trade list hides the row and sets tradeId to 0, which differs
                         // from the initial -1.
-                        if (it.response == null) {
+                        if (it.response.isNullOrEmpty()) {
                             mBind.llSocietyIndustryClassification.visibility = View.INVISIBLE
                             tradeName = ""
                             tradeId = 0
                         } else {
                             mBind.llSocietyIndustryClassification.visibility = View.VISIBLE
                             showIndustryOfEnrollWindow(it.response!!)
-                            // The first trade becomes the default until the user picks another.
-                            tradeName = it.response!!.first().targetName
-                            tradeId = it.response!!.first().targetId
+                            // A trade matching tradeName is kept, otherwise the first trade becomes the default until the user picks another.
+                            val trade = it.response!!.firstOrNull { t -> t.targetName == tradeName }
+                                ?: it.response!!.first()
+                            tradeName = trade.targetName
+                            tradeId = trade.targetId
                             mBind.tvSocietyIndustryClassification.text =
-                                it.response!!.first().targetName
+                                trade.targetName
                         }
                     }
                 }
