@@ -125,7 +125,7 @@ class SwitchingSocietyTrainingFragment : BaseVMFragment<FragmentSocietyTrainingS
                                     if (listIndustry.size<=0){
                                         // When no entry for this post has an industry name, the
                                         // first entry for the post becomes the confirmed choice.
-                                        mData = list!!.first()
+                                        mData = list!!.firstOrNull()
                                     }else{
                                         listIndustry.forEach {
                                             // An entry is preselected only if both its industry
@@ -143,7 +143,7 @@ class SwitchingSocietyTrainingFragment : BaseVMFragment<FragmentSocietyTrainingS
                                 }
 
                                 // The adapter only ever shows entries that have an industry name.
-                                mSwitchingSocietyTrainingAdapter.setNewInstance(listIndustry!!)
+                                mSwitchingSocietyTrainingAdapter.setNewInstance(listIndustry)
 
                             mSwitchingSocietyTrainingAdapter.notifyDataSetChanged()
                         }
@@ -189,7 +189,8 @@ class SwitchingSocietyTrainingFragment : BaseVMFragment<FragmentSocietyTrainingS
         mWindowIndustryPost.setOnSelectItemPopUpListener(object : JobLevelWindow.OnSelectItemPopUpListener{
             override fun onSelectItem(index: Int) {
                 stationName = optionsItems[index].categoryName
-                val list =mCategoryDropDownList?.filter { it.postId == optionsItems[index].categoryId }?.toMutableList()
+                mData = null
+                val list =mCategoryDropDownList?.filter { it.postId == optionsItems[index].categoryId }?.toMutableList() ?: mutableListOf()
 
                 // If the chosen post has no entries at all, the label is cleared and the list is
                 // emptied before the checks below.
@@ -201,7 +202,7 @@ class SwitchingSocietyTrainingFragment : BaseVMFragment<FragmentSocietyTrainingS
                     mSwitchingSocietyTrainingAdapter.data.clear()
                     mSwitchingSocietyTrainingAdapter.notifyDataSetChanged()
                 }
-                val listIndustry =mCategoryDropDownList?.filter { it.postId == optionsItems[index].categoryId && it.industryName !=null}?.toMutableList()
+                val listIndustry =mCategoryDropDownList?.filter { it.postId == optionsItems[index].categoryId && it.industryName !=null}?.toMutableList() ?: mutableListOf()
                 // If there are entries but none with an industry name, the first entry is kept as
                 // the choice. If there are no entries at all, a toast is shown and the method
                 // returns before the adapter is refreshed.
