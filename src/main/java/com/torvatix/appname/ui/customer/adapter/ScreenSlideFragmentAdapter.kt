@@ -36,9 +36,9 @@ class ScreenSlideFragmentAdapter(list: List<Answer>?, val string: List<Char>) :
                 if (item.mode != ModeType.EXAM.value) {
                     val split = item.label.split(",").map { it.trim() }
                     holder.getView<CheckBox>(R.id.cb_single_box).isChecked = split.contains(item.id.toString())
-                } else if (item.isChoice || item.label.contains(item.id.toString())) {
+                } else if (item.isChoice || item.label.split(",").map { it.trim() }.contains(item.id.toString())) {
                     holder.getView<CheckBox>(R.id.cb_single_box).isChecked =
-                        if (item.isChoice || item.label.contains(item.id.toString())) true else false
+                        if (item.isChoice || item.label.split(",").map { it.trim() }.contains(item.id.toString())) true else false
                 } else {
                     // isChoice is written back so the selection still shows when the row is bound
                     // again.
@@ -65,9 +65,9 @@ class ScreenSlideFragmentAdapter(list: List<Answer>?, val string: List<Char>) :
                         val split = item.label.split(",").map { it.trim() }
                         holder.getView<CheckBox>(R.id.cb_multiple_box).isChecked = split.contains(item.id.toString())
                     }
-                } else if (item.isChoice || item.label.contains(item.id.toString())) {
+                } else if (item.isChoice || item.label.split(",").map { it.trim() }.contains(item.id.toString())) {
                     holder.getView<CheckBox>(R.id.cb_multiple_box).isChecked =
-                        if (item.isChoice || item.label.contains(item.id.toString())) true else false
+                        if (item.isChoice || item.label.split(",").map { it.trim() }.contains(item.id.toString())) true else false
                 } else {
                     // Exam-mode multiple choice reads item.isChecked; selectedPosition plays no
                     // part.
