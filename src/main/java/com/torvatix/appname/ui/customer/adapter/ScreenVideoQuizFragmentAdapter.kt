@@ -30,7 +30,7 @@ class ScreenVideoQuizFragmentAdapter(list: List<Answer>?, val string: List<Char>
                 if (item.mode != ModeType.EXAM.value) {
                     val split = item.label.split(",").map { it.trim() }
                     holder.getView<CheckBox>(R.id.cb_single_box).isChecked = split.contains(item.id.toString())
-                } else if (item.isChoice || item.label.contains(item.id.toString())) {
+                } else if (item.isChoice || item.label.split(",").map { it.trim() }.contains(item.id.toString())) {
                     holder.getView<CheckBox>(R.id.cb_single_box).isChecked =
                         if (item.isChoice || item.label.contains(item.id.toString())) true else false
                 } else {
@@ -58,7 +58,7 @@ class ScreenVideoQuizFragmentAdapter(list: List<Answer>?, val string: List<Char>
                         val split = item.label.split(",").map { it.trim() }
                         holder.getView<CheckBox>(R.id.cb_multiple_box).isChecked = split.contains(item.id.toString())
                     }
-                } else if (item.isChoice || item.label.contains(item.id.toString())) {
+                } else if (item.isChoice || item.label.split(",").map { it.trim() }.contains(item.id.toString())) {
                     holder.getView<CheckBox>(R.id.cb_multiple_box).isChecked =
                         if (item.isChoice || item.label.contains(item.id.toString())) true else false
                 } else {
