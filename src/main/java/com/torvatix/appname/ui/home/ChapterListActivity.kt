@@ -60,7 +60,7 @@ class ChapterListActivity : BaseActivity<ActivityChapterListBinding>() {
                 // The response is asserted non-null; each directory becomes a sub node holding its
                 // children.
                 val list = parseData(it.response!!)
-                mChapterListAdapter.addData(list)
+                mChapterListAdapter.setList(list)
 
             }
 
@@ -114,7 +114,7 @@ class ChapterListActivity : BaseActivity<ActivityChapterListBinding>() {
             }
             // The caller receives the selection as JSON under "lessonDirectoriesJson", together
             // with RESULT_OK.
-            val json = Gson().toJson(result1)
+            val json = Gson().toJson(result1 + result.filter { r -> result1.none { it.id == r.id } })
 
             val intent = Intent()
             intent.putExtra("lessonDirectoriesJson", json)
