@@ -100,9 +100,9 @@ class IntelligenceTestActivity : BaseActivity<ActivityIntelligentLearningBinding
 
             override fun getRespDataSuccess(it: BaseResp<List<IntelligentExamList>>) {
                 dismissLoadingDialog()
-                // This is cached before the success check, so a failed response can leave it null.
-                mIntelligentExamList = it.response
+                // Cached only on success, so a failed response keeps the previously loaded list.
                 if (it.success) {
+                    mIntelligentExamList = it.response
                     // Replaces rather than appends, since onResume fetches the whole list again
                     // each time.
                     mIntelligenceTestAdapter.setNewData(it.response!!.toMutableList())
@@ -127,13 +127,16 @@ class IntelligenceTestActivity : BaseActivity<ActivityIntelligentLearningBinding
             val intent = Intent(this, ExamInterfaceActivity::class.java)
             intent.putExtra("LearningCase", ExamType.getValueByName("智能测试"))
             intent.putExtra("mode", ModeType.EXAM.value)
-            // batch and LearnMode come from the last group in the cached list, not from the group
-            // holding the tapped exam. The list must be loaded and non-empty: !! throws on null
+            // batch and LearnMode come from the group holding the tapped exam, or the last group
+            // if none matches. The list must be loaded and non-empty: !! throws on null
             // and last() throws on empty.
-            intent.putExtra("batch", this.mIntelligentExamList!!.last().batch.toString())
+            val group = this.mIntelligentExamList!!.firstOrNull { g ->
+                g.examList.any { e -> e.id == mIntelligentExamList.id }
+            } ?: this.mIntelligentExamList!!.last()
+            intent.putExtra("batch", group.batch.toString())
             intent.putExtra("examLibraryId", mIntelligentExamList.libraryId.toString())
             intent.putExtra("examRelationId", mIntelligentExamList.id)
-            intent.putExtra("LearnMode", this.mIntelligentExamList!!.last().learnMode)
+            intent.putExtra("LearnMode", group.learnMode)
             intent.putExtra("mExamName", "智能测试")
             intent.putExtra("expaperId", mIntelligentExamList.id.toString())
             intent.putExtra("seqNumber", "")
