@@ -49,9 +49,9 @@ class IntelligentLearningActivity : BaseActivity<ActivityIntelligentLearningBind
 
         homeViewModel.mIntelligentExamList.observe(this,object : BaseStateObserver<List<IntelligentExamList>>(null) {
             override fun getRespDataSuccess(it: BaseResp<List<IntelligentExamList>>) {
-                // addData appends, so each success emission adds rows rather than replacing them.
+                // setList replaces the rows, so each success emission shows only the latest list.
                 // A null response makes !! throw before the dialog is dismissed.
-                mIntelligenceTestAdapter.addData(it.response!!)
+                mIntelligenceTestAdapter.setList(it.response!!)
                 dismissLoadingDialog()
             }
 
