@@ -214,7 +214,7 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
                     val uploadRichText =
                         mIntelligentExamList.endTimeStamp - mIntelligentExamList.currentTimeStamp
                     //考试已过结束时间，禁用按钮
-                    if (uploadRichText < 0) {
+                    if (uploadRichText < 0 && bt.text.toString() != "成绩报告") {
                         ToastUtil.showMsg("考试已结束")
                         bt.isEnabled = false
                         return@setOnItemChildClickListener
@@ -342,7 +342,7 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
                     val uploadRichText =
                         mIntelligentExamList.endTimeStamp - mIntelligentExamList.currentTimeStamp
                     //考试已过结束时间，禁用按钮
-                    if (uploadRichText <  0) {
+                    if (uploadRichText <  0 && bt.text.toString() != "成绩报告") {
                         ToastUtil.showMsg("考试已结束")
                         bt.isEnabled = false
                         return@setOnItemChildClickListener
@@ -608,7 +608,7 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
             override fun getRespDataSuccess(it: BaseResp<List<IntelligentExamList>>) {
                 mYTIntelligentExamList = it.response
                 // The response must not be null. It goes to the adapter as its list and is also
-                // kept for the row callbacks, which read batch and learnMode from its first entry.
+                // kept for the row callbacks, which read batch and learnMode from it.
                 mIntelligenceTestAdapter!!.setNewInstance(it.response!! as MutableList<IntelligentExamList>)
                 mIntelligenceTestAdapter!!.setIsShow(true)
                 mIntelligenceTestAdapter!!.notifyDataSetChanged()
@@ -762,10 +762,12 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
             if (ExamType.getValueByName(nameTitle.toString())==1){//模拟考试
                 intent.putExtra("examPlanId", mIntelligentExamList.id.toString())//进行模拟考试
             }
-            // Batch and learnMode always come from the first loaded list entry, whichever row was
-            // clicked. That list must already be loaded and non-empty.
-            intent.putExtra("batch", mYTIntelligentExamList!!.first().batch.toString())
-            intent.putExtra("LearnMode", mYTIntelligentExamList!!.first().learnMode)
+            // Batch and learnMode come from the list entry holding the clicked row, or the first
+            // entry if none matches. That list must already be loaded and non-empty.
+            val group = mYTIntelligentExamList!!.firstOrNull { g -> g.examList.any { it.id == mIntelligentExamList.id } }
+                ?: mYTIntelligentExamList!!.first()
+            intent.putExtra("batch", group.batch.toString())
+            intent.putExtra("LearnMode", group.learnMode)
             intent.putExtra("examLibraryId", mIntelligentExamList.libraryId.toString())
             intent.putExtra(
                 "mode",
@@ -873,7 +875,7 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
     }
 
     /**
-     * The paper id always comes from the first visitor summary, whichever row was clicked.
+     * The paper id comes from the visitor summary that holds the clicked record.
      */
     override fun onYkItemChildClick(mIntelligentExamList: IntelligentExam) {
         if (!mIntelligentExamList.isSubmit) {
@@ -883,7 +885,7 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
                 intent.putExtra("examPlanId", mIntelligentExamList.id.toString())//进行模拟考试
             }
             intent.putExtra("batch","" )//批次
-            intent.putExtra("expaperId", mVisitorExPaperSummary!!.first().id.toString())//考试试卷表ExPaper表
+            intent.putExtra("expaperId", (mVisitorExPaperSummary!!.firstOrNull { s -> s.examList.any { it.id == mIntelligentExamList.id } } ?: mVisitorExPaperSummary!!.first()).id.toString())//考试试卷表ExPaper表
             intent.putExtra("examRelationId", mIntelligentExamList.id)//考试信息表ExamRelationRecord表
             intent.putExtra("mode", ModeType.EXAM.value)
             intent.putExtra("lessonId", mlessonId)
@@ -897,7 +899,7 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
             intent.putExtra("categoryId", KVUtil.user?.categoryId.toString())
             // The visitor report passes erId "0" and identifies the attempt through examVisitorId.
             intent.putExtra("erId", "0")
-            intent.putExtra("expaperId", mVisitorExPaperSummary!!.first().id)
+            intent.putExtra("expaperId", (mVisitorExPaperSummary!!.firstOrNull { s -> s.examList.any { it.id == mIntelligentExamList.id } } ?: mVisitorExPaperSummary!!.first()).id)
             intent.putExtra("examLibraryId", mIntelligentExamList.libraryId.toString())//题库id
             if (ExamType.getValueByName(nameTitle.toString())==1){//模拟考试
                 intent.putExtra("examPlanId", mIntelligentExamList.id.toString())//进行模拟考试
