@@ -100,6 +100,7 @@ open class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
         homeViewModel.mMyExamFavorites.observe(this, object :
             BaseStateObserver<MyExamFavorites>(null) {
             override fun getRespDataEnd() {
+                resetUI()
                 dismissLoadingDialog()
             }
 
