@@ -27,6 +27,7 @@ class MyWrongQuestionActivity : BaseActivity<ActivityMyWrongQuestionBinding>() {
     private val homeViewModel by viewModel<HomeViewModel>()
     private var cbBox = mutableListOf<Int>()
     private var countQues = 0
+    private val typeCounts = mutableMapOf<Int, Int>()
 
     override fun getLayoutID(): Int {
         return R.layout.activity_my_wrong_question
@@ -60,7 +61,9 @@ class MyWrongQuestionActivity : BaseActivity<ActivityMyWrongQuestionBinding>() {
                 // onResume refetches the counts on every return to this screen, so the total is
                 // rebuilt from zero rather than added onto the previous total.
                 countQues = 0
+                typeCounts.clear()
                 data.response!!.forEach {
+                    typeCounts[it.typeId] = it.count
                     // Only typeIds 1 to 3 are counted and shown. Any other typeId is ignored.
                     when (it.typeId) {
                         1 -> {
@@ -148,9 +151,9 @@ class MyWrongQuestionActivity : BaseActivity<ActivityMyWrongQuestionBinding>() {
          *  开始答题
          */
         mBind.tvWrongQuestionStartExam.setOnClickListener {
-            // countQues sums every returned type, not only the checked ones. For example, counts 3
-            // and 0 give 3, which passes this check.
-            if (countQues == 0) {
+            // The check sums only the checked types. For example, counts 3 and 0 with only the
+            // second type checked give 0, which shows the toast.
+            if (cbBox.sumOf { typeCounts[it] ?: 0 } == 0) {
                 ToastUtil.showMsg("您当前选择的题型，暂时没有错题")
             } else {
                 startActivity(
