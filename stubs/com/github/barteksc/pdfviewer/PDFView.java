@@ -3,8 +3,8 @@
 // graphics: fromStream(..).onLoad(..).load() reads the document off the UI thread, and on the UI
 // thread shows each page as a plain white sheet holding the text its content stream shows (Tj
 // strings, a line each; hex strings as the two-byte codes of the document's Chinese fonts), then
-// reports the page count to the load listener; a stream that is no PDF is only logged, as the
-// library does when no error listener is set.
+// reports the page count to the load listener; a stream that is no PDF goes to the error listener
+// on the UI thread, or is only logged when none is set, as in the library.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.ByteArrayOutputStream;
@@ -57,6 +58,7 @@ public class PDFView extends RelativeLayout {
     public class Configurator {
         private final InputStream stream;
         private OnLoadCompleteListener onLoadCompleteListener;
+        private OnErrorListener onErrorListener;
 
         private Configurator(InputStream stream) {
             this.stream = stream;
@@ -64,6 +66,11 @@ public class PDFView extends RelativeLayout {
 
         public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
             this.onLoadCompleteListener = onLoadCompleteListener;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener onErrorListener) {
+            this.onErrorListener = onErrorListener;
             return this;
         }
 
@@ -121,7 +128,11 @@ public class PDFView extends RelativeLayout {
                         }
                     });
                 } catch (IOException e) {
-                    Log.e("PDFView", "load pdf error", e);
+                    if (onErrorListener != null) {
+                        post(() -> onErrorListener.onError(e));
+                    } else {
+                        Log.e("PDFView", "load pdf error", e);
+                    }
                 }
             }).start();
         }

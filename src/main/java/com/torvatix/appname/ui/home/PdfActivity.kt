@@ -41,6 +41,12 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                             // The loading dialog stays up until this callback runs, not merely
                             // until the stream is handed over.
                             dismissLoadingDialog()
+                        }.onError { t ->
+                            LogUtil.i("打印异常e${t}")
+                            dismissLoadingDialog()
+                            mBind.pdfView.setVisibility(View.GONE)
+                            mBind.llCustomerPdf.setVisibility(View.VISIBLE)
+                            mBind.tvPdfContent.text = "文件错误，加载失败"
                         }.load()
                 }
             } catch (fileNotFoundException: FileNotFoundException) {
