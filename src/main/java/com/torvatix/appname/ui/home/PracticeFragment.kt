@@ -494,12 +494,14 @@ class PracticeFragment : BaseVMFragment<FragmentPracticeBinding>(), OnChildItemC
 
 
     /**
-     * Always uses the user's planId, even when course data is present, unlike the start button.
+     * Uses the course planId when course data is present, otherwise the user's, like the start button.
      */
     fun loadSelfTestLibrary() {
         val user = KVUtil.getUser()
+        val planId =
+            if (KVUtil.getCourseData() == null) user?.planId else KVUtil.getCourseData()?.planId
         mineViewModel.getSelfTestLibrary(
-            user?.planId.toString(),
+            planId.toString(),
             "0"
         )
     }
