@@ -82,10 +82,10 @@ class SeeTheQuestionFragment : BaseVMFragment<FragmentSeeTheQuestionBinding>(), 
 
             override fun getRespDataSuccess(it: BaseResp<List<LessonDirectory>>) {
                 dismissLoadingDialog()
-                // Assumes every successful response carries a list. addData appends to whatever
+                // Assumes every successful response carries a list. setList replaces whatever
                 // the adapter already shows.
                 val nodeData = parseData(it.response!!)
-                nodeAdapter.addData(nodeData)
+                nodeAdapter.setList(nodeData)
             }
 
             override fun getRespExamTipsEnd(it: String) {
@@ -137,7 +137,7 @@ class SeeTheQuestionFragment : BaseVMFragment<FragmentSeeTheQuestionBinding>(), 
             }
             intent.putExtra("lessonDirId", node.mChildJsonOutput.id.toString())
             intent.putExtra("quesType", "3")
-            intent.putExtra("lessonId", currentID!!)
+            intent.putExtra("lessonId", KVUtil.getUser()?.lessonId.toString())
             startActivity(intent)
         }
 
