@@ -91,13 +91,14 @@ class SwitchingProjectsFragment : BaseVMFragment<FragmentSwitchingProjectsBindin
                 }
             } else {
                 // If several entries share the name, the last one wins; if none matches, mData
-                // stays null and the !! below throws.
-                for (categoryDropDownList in mCategoryDropDownList!!) {
+                // stays null and nothing is sent.
+                for ((index, categoryDropDownList) in mCategoryDropDownList!!.withIndex()) {
                     if (categoryDropDownList.name == bizName) {
                         mData = categoryDropDownList
+                        mPosition = index
                     }
                 }
-                if (listener != null) {
+                if (listener != null && mData != null) {
                     listener?.onFragmentInteractionClick(mData!!, mPosition)
                 }
                 //如果我自己点击了Item，我就赋值点击Item的值

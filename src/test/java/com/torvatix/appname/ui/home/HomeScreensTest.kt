@@ -111,7 +111,7 @@ class HomeScreensTest {
         host.findViewById<View>(R.id.btnConfirm_switching).performClick()
         list.getChildAt(0).performClick()
         host.findViewById<View>(R.id.btnConfirm_switching).performClick()
-        assertEquals(listOf("消防设施操作员（中级）" to 0, "消防设施操作员（初级）" to 0), chosen)
+        assertEquals(listOf("消防设施操作员（中级）" to 1, "消防设施操作员（初级）" to 0), chosen)
     }
 
     @Test
