@@ -130,6 +130,7 @@ class FinalTestAdapter :
                 //开始答题
                 holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "开始答题")
             }
+            holder.setEnabled(R.id.tv_intelligent_learning_start_answering_questions, true)
             // Every branch yields true, so selectable is always true here.
             true
         } else if (j1 > 0) {
@@ -147,6 +148,9 @@ class FinalTestAdapter :
             if ((j1 <= 0) && (item.examList != null) && (item.examList!!.isNotEmpty())) {
                 holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "成绩报告")
                 holder.setEnabled(R.id.tv_intelligent_learning_start_answering_questions, true)
+            } else {
+                holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "考试已结束")
+                holder.setEnabled(R.id.tv_intelligent_learning_start_answering_questions, false)
             }
             true
         } else {
@@ -181,6 +185,8 @@ class FinalTestAdapter :
                     R.id.rl_item_totalPoint -> onItemChildClickListener?.onItemChildClick(exam, !((item.exPaper) != null), position)
                 }
             }
+        } else {
+            (holder.getView(R.id.rv_item_list) as RecyclerView).adapter = null
         }
     }
 }
