@@ -74,8 +74,8 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
                 .target(ivHomeList).build()
             Coil.imageLoader(ivHomeList.context).enqueue(request)
 
-            // onClick reports this bind-time position through the tag, cast back to Int.
-            holder.itemView.tag = i
+            // onClick reads the holder's current adapter position through the tag.
+            holder.itemView.tag = holder
             holder.itemView.setOnClickListener(this@HomeRVAdapter)
         }
     }
@@ -118,8 +118,10 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
          * ms fire at 0 and 1200. The first click always passes because lastClickTime starts at 0.
          */
         if (time - lastClickTime > 1000 && view != null) {
+            val position = (view.tag as RecyclerView.ViewHolder).adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             lastClickTime = time
-            listener.onItemClick(view.tag as Int)
+            listener.onItemClick(position)
         }
     }
 
@@ -137,9 +139,10 @@ class HomeRVAdapter(var listener: HomeItemClickListener) :
          * 如果是同一个对象，就比较数据
          */
         override fun areContentsTheSame(oldItem: ArticleDetail, newItem: ArticleDetail): Boolean {
-            // Only title is compared, so an article whose remarks or cover URL change under the
-            // same title is not rebound.
-            return oldItem.title == newItem.title
+            // Title, remarks and cover URL are compared, so a change to any of them rebinds the row.
+            return oldItem.title == newItem.title &&
+                oldItem.remarks == newItem.remarks &&
+                oldItem.coverPhotoWebUrl == newItem.coverPhotoWebUrl
         }
     }
 }
