@@ -77,8 +77,8 @@ class IntelligenceTestAdapter(
                 item.pdtpoint.toString()
             ) + "分"
         )
-        // The button label and the nested list are set only when the group has at least one
-        // attempt. The label depends only on the first attempt's isSubmit.
+        // The button label and the nested list are filled only when the group has at least one
+        // attempt; otherwise they are reset. The label depends only on the first attempt's isSubmit.
         if (item.examList.isNotEmpty()) {
 
             if (item.examList[0].isSubmit) {
@@ -114,6 +114,9 @@ class IntelligenceTestAdapter(
                     onItemChildClickListener.onItemChildClick(intelligentExam)
                 }
             }
+        } else {
+            holder.setText(R.id.tv_intelligent_learning_start_answering_questions,"开始答题")
+            holder.getView<RecyclerView>(R.id.rv_item_list).adapter = null
         }
 
     }
