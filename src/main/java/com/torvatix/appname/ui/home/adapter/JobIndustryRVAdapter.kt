@@ -48,8 +48,8 @@ class JobIndustryRVAdapter(listener: HomeItemClickListener) : RecyclerView.Adapt
             val holder = holder as MyViewHolder
             holder.jobtitle.setText(bean.name)
             holder.jobContent.setText(bean.content)
-            // The tag holds the position at bind time. onClick passes it to onCollectClick.
-            holder.jobNow.tag = position
+            // The tag holds the view holder. onClick passes its current adapter position to onCollectClick.
+            holder.jobNow.tag = holder
             holder.jobNow.setOnClickListener(this)
         }
     }
@@ -63,7 +63,8 @@ class JobIndustryRVAdapter(listener: HomeItemClickListener) : RecyclerView.Adapt
         }
         lastClickTime = current
         v.let{
-            listener.onCollectClick(it.tag as Int)
+            val pos = (it.tag as RecyclerView.ViewHolder).adapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener.onCollectClick(pos)
         }
 
     }
@@ -104,8 +105,8 @@ class JobIndustryRVAdapter(listener: HomeItemClickListener) : RecyclerView.Adapt
         )
     }
     /**
-     * Rows are matched by ID, and only name is compared for contents. A change to content
-     * alone does not rebind that row.
+     * Rows are matched by ID, and name and content are compared for contents, so a change to
+     * either rebinds that row.
      */
     class MyCallback : DiffUtil.ItemCallback<JobIndustryResponse>() {
         override fun areItemsTheSame(
@@ -119,7 +120,7 @@ class JobIndustryRVAdapter(listener: HomeItemClickListener) : RecyclerView.Adapt
             oldItem: JobIndustryResponse,
             newItem: JobIndustryResponse
         ): Boolean {
-           return oldItem.name == newItem.name
+           return oldItem.name == newItem.name && oldItem.content == newItem.content
         }
 
     }
