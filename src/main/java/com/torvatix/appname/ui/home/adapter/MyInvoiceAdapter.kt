@@ -33,6 +33,8 @@ class MyInvoiceAdapter(
         // The amount is written only for trades with no parent trade and outside school 2750.
         if (item.enrollParentTradeId == 0 && item.schoolId != 2750) {
             holder.setText(R.id.tv_invoice_receiptneed, "￥ " + item.receiptNeed)
+        } else {
+            holder.setText(R.id.tv_invoice_receiptneed, "")
         }
         holder.setText(R.id.tv_invoice_school_name, item.schoolName)
         // && binds tighter than ||. In the second and third clauses, kpstatus != 255 guards only
