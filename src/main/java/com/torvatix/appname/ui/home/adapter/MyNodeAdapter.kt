@@ -49,7 +49,9 @@ class MyNodeAdapter(private val fragment: SeeTheQuestionFragment) : BaseNodeAdap
         if (entity is TitleNode) {
 
         } else {
-            if (entity.isExpanded) {
+            if (entity is SubNode) {
+                // SubNode rows are toggled in their own branch below.
+            } else if (entity.isExpanded) {
                 collapse(helper.layoutPosition)
             } else {
                 expand(helper.layoutPosition)
