@@ -125,6 +125,9 @@ class SimulatedExamAdapter(
         } else if (startTime <= 0 && !item.examList.isNullOrEmpty()) {
             holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "成绩报告")
             holder.setEnabled(R.id.tv_intelligent_learning_start_answering_questions, true)
+        } else {
+            holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "考试已结束")
+            holder.setEnabled(R.id.tv_intelligent_learning_start_answering_questions, false)
         }
         //答题记录
         if (item.examList.isNotEmpty()) {
@@ -156,6 +159,8 @@ class SimulatedExamAdapter(
                     onItemChildClickListener.onItemChildClick(mData)
                 }
             }
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_item_list).adapter = null
         }
     }
 }
