@@ -83,7 +83,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                         }
                     }
                     list.addAll(it.response!!)
+                    jobIndstryClassAdapter = JobIndstryClassAdapter(null, null)
                     jobIndstryClassAdapter.addData(list)
+                    mBind.rvJobIndustry.adapter = jobIndstryClassAdapter
                     TAG
                     list.size
                 }
