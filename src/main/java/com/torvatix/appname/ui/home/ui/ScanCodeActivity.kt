@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
+import com.google.gson.JsonParseException
 import com.google.zxing.ResultPoint
 import com.torvatix.appname.R
 import com.torvatix.appname.common.base.BaseActivity
@@ -116,14 +117,23 @@ class ScanCodeActivity : BaseActivity<ActivityScancodeBinding>(), SelectTraining
                     JsonDeserializer { json, type, context ->
                         json?.asString ?: ""
                     }).create()
-                val code = gson.fromJson(scannedUrl, QRCode::class.java)
-                val intent = Intent(this@ScanCodeActivity, ViewProjectDetailsActivity::class.java)
-                // A null field is turned into the text "null" by the string template, never into a
-                // missing extra.
-                intent.putExtra("enrollId", "${code.enrollId}")
-                intent.putExtra("memberId", "${code.memberId}")
-                startActivity(intent)
-                finish()
+                val code = try {
+                    gson.fromJson(scannedUrl, QRCode::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (code == null) {
+                    ToastUtil.showMsg("扫描二维码失败，请更换二维码后重试！")
+                    finish()
+                } else {
+                    val intent = Intent(this@ScanCodeActivity, ViewProjectDetailsActivity::class.java)
+                    // A null field is turned into the text "null" by the string template, never into a
+                    // missing extra.
+                    intent.putExtra("enrollId", "${code.enrollId}")
+                    intent.putExtra("memberId", "${code.memberId}")
+                    startActivity(intent)
+                    finish()
+                }
 
             }
             // 处理扫码后的URL
@@ -259,7 +269,7 @@ class ScanCodeActivity : BaseActivity<ActivityScancodeBinding>(), SelectTraining
                     // dataTime is set just before each sign-in request, so it is not null here.
                     mSignInDialog.setDataStatus(it.response as Boolean, dataTime!!)
                 } else {
-                    mSignInDialog.setDataStatus(it.response as Boolean, it.message)
+                    mSignInDialog.setDataStatus((it.response as? Boolean) ?: false, it.message)
                 }
             }
         })
@@ -301,15 +311,14 @@ class ScanCodeActivity : BaseActivity<ActivityScancodeBinding>(), SelectTraining
     }
 
     override fun onDestroy() {
+        stopLocationUpdates()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         // 恢复相机
-        if (hasLocationPermissions(this) && isLocationEnabled()) {
-            barcodeScannerView!!.resume()
-        }
+        barcodeScannerView!!.resume()
     }
 
     override fun onPause() {
