@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.mine
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -70,7 +71,10 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
                 }
                 // Every other URL is handed to whatever app handles ACTION_VIEW, and returning
                 // true stops the WebView from loading it.
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("${request?.url}")))
+                try {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse("${request?.url}")))
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
         }
@@ -105,7 +109,7 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
                     "用于保存图片到相册。拒绝或取消授权不影响使用其他服务"
                 )
                 // This explanation stays on screen while the system permission dialog is open. It
-                // is dismissed only on a full grant or a permanent denial.
+                // is dismissed once the request returns a result.
                 mDoublePermissionWindow.show(mBind.llCertificatePreview)
                 //权限申请
                 XXPermissions.with(this@CertificatePreviewActivity)
@@ -113,19 +117,19 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String?>, all: Boolean) {
-                            // Saving runs only when every requested permission is granted.
-                            if (!all) {
+                            // Saving runs once the storage permission is granted.
+                            mDoublePermissionWindow.dismiss()
+                            if (!permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
                                 return
                             }
-                            mDoublePermissionWindow.dismiss()
                             saveImage(mBind.webCertificateReview)
                         }
 
                         override fun onDenied(permissions: List<String?>, never: Boolean) {
                             // "never" means the user chose not to be asked again, so only the
                             // settings page can grant the permission.
+                            mDoublePermissionWindow.dismiss()
                             if (never) {
-                                mDoublePermissionWindow.dismiss()
                                 // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                 XXPermissions.startPermissionActivity(this@CertificatePreviewActivity, permissions)
                             }
@@ -155,8 +159,11 @@ class CertificatePreviewActivity : BaseActivity<ActivityCertificatepreviewBindin
         view.post {
             val bitmap: Bitmap? = AppUtils.createViewBitmap(view)
             if(bitmap != null){
-                MediaStore.Images.Media.insertImage(this@CertificatePreviewActivity.contentResolver, bitmap, "picture_name", "saveImage")
-                ToastUtil.showMsg("保存成功")
+                if (MediaStore.Images.Media.insertImage(this@CertificatePreviewActivity.contentResolver, bitmap, "picture_name", "saveImage") != null) {
+                    ToastUtil.showMsg("保存成功")
+                } else {
+                    ToastUtil.showMsg("保存失败")
+                }
             }else{
                 ToastUtil.showMsg("保存失败")
             }
