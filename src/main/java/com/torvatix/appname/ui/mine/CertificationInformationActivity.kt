@@ -318,6 +318,7 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
 
                     // The placeholder code goes into the hint rather than the text.
                     if (it.response!!.culture == "9") {
+                        mBind.tvEducationAddress.text = ""
                         mBind.tvEducationAddress.hint = map[it.response!!.culture].toString()
                     } else {
                         mBind.tvEducationAddress.text = map[it.response!!.culture].toString()
@@ -807,7 +808,7 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
             mEducationWindow.setOnSelectItemPopUpListener(object :
                 UniversalPopupWindow.OnSelectItemPopUpListener {
                 override fun onSelectItem(position: Int) {
-                    if (mOptionsItems[position].name != "请选择") {
+                    if (position > -1) {
                         culture = mOptionsItems[position].id
 
                         mBind.tvEducationAddress.text = mOptionsItems[position].name
