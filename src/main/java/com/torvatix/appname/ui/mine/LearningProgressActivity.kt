@@ -39,9 +39,10 @@ class LearningProgressActivity : BaseActivity<ActivityLearningProgressBinding>()
         showLoadingDialog()
 
         // Cached course data takes priority for the member id. With no course data and no user or
-        // memberId, no request is made, so no observer dismisses the dialog shown above.
+        // memberId, no request is made, so the dialog shown above is dismissed here.
         if(KVUtil.getCourseData() == null){
-            KVUtil.getUser()?.memberId?.let { mineViewModel.getMemberEnrollStudyRecordListByMemberId(it) }
+            val memberId = KVUtil.getUser()?.memberId
+            if (memberId == null) dismissLoadingDialog() else mineViewModel.getMemberEnrollStudyRecordListByMemberId(memberId)
         }else{
             // Course data is read twice here, so the !! depends on it still being non-null on the
             // second read.
@@ -94,10 +95,11 @@ class LearningProgressActivity : BaseActivity<ActivityLearningProgressBinding>()
                     // The channel is read again when the reply arrives, so the URL follows the
                     // user cached at that moment.
                     if(KVUtil.getUser()?.enrollChannel == 52){
-                        // The list is cast without a check, and first() throws if it is empty;
+                        // The list is cast without a check, and nothing is opened if it is empty;
                         // only the first certificate is opened.
                         val certificatePathList: List<MyCertStatus> = it.response as List<MyCertStatus>
-                        url = "https://gd.119.gov.cn/kaoshi/api/certificate/getstudentExamineecertificateBycertificateId?certificateId=${certificatePathList.first().certificateId}&type=1"
+                        val firstCert = certificatePathList.firstOrNull() ?: return
+                        url = "https://gd.119.gov.cn/kaoshi/api/certificate/getstudentExamineecertificateBycertificateId?certificateId=${firstCert.certificateId}&type=1"
                     }else{
                         url = "https://training-portal.example/omsappwebapi/appStudent/getMemberCertificateByMemberId?memberId=${KVUtil.getUser()?.memberId.toString()}&type=1"
                     }
