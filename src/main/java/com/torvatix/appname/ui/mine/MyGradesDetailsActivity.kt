@@ -185,9 +185,10 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
 
         })
 
-        // This reads mAnswerResultsResponse with !!, so it needs a successful result to have been
-        // stored first.
+        // This reads mAnswerResultsResponse with !!, so it does nothing until a successful result
+        // has been stored.
         mBind.rlSummaryIncorrectQuestions.setOnClickListener { v: View? ->
+            if (mAnswerResultsResponse == null) return@setOnClickListener
             var intent = Intent(this, ExamInterfaceActivity::class.java)
             mAnswerResultsResponse!!.batch
             intent.putExtra("batch", mAnswerResultsResponse!!.batch.toString())
@@ -230,6 +231,7 @@ class MyGradesDetailsActivity : BaseActivity<ActivityMygradesDetailsBinding>() {
         }
 
         mBind.rlViewTheTestPaper.setOnClickListener { v: View? ->
+            if (mAnswerResultsResponse == null) return@setOnClickListener
             var intent = Intent(this@MyGradesDetailsActivity, ExamInterfaceActivity::class.java)
             mAnswerResultsResponse!!.batch
             intent.putExtra("batch", mAnswerResultsResponse!!.batch.toString())
