@@ -166,6 +166,11 @@ class MyInvoiceActivity : BaseActivity<ActivityMyInvoiceBinding>(),
         mineViewModel.mInvoiceRise.observe(this,object : BaseStateObserver<InvoiceRise>(){
             override fun getRespDataSuccess(it: BaseResp<InvoiceRise>) {
                 LogUtil.i("走不走申请之后返回的数据")
+                if (!it.success){
+                    ToastUtil.showMsg(it.message)
+                    dismissLoadingDialog()
+                    return
+                }
                 val mpage:String
                 val string:String
                 // The way dialog's value is checked before the apply dialog's, and neither field
