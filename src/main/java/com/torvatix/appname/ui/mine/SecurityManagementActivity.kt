@@ -85,7 +85,8 @@ class SecurityManagementActivity : BaseActivity<ActivitySecuritymanagementBindin
                 // leaves the user on this screen.
                 if (it.response as Boolean) {
                     AppUtils.mMmkvRemove()
-                    ARouter.getInstance().build("/login/LoginActivity").navigation()
+                    ARouter.getInstance().build("/login/LoginActivity")
+                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
                     finish()
                 }
 
