@@ -216,9 +216,8 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
         mBind.etSelectCompanyText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 pageIndex = 1
-                // Of the three accepted actions, only GO sends a search. SEARCH and DONE are
-                // consumed without a request.
-                if (actionId == EditorInfo.IME_ACTION_NONE || actionId == EditorInfo.IME_ACTION_GO) {
+                // Each of the three accepted actions sends a search.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO) {
                     //搜索
                     if (mBind.etSelectCompanyText.getText().toString().length > 0) {
                         showLoadingDialog()
@@ -255,9 +254,9 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
             override fun getRespDataSuccess(it: BaseResp<SocialUnitResponse>) {
                 dismissLoadingDialog()
 
-                // The same observer serves both cases. A load-more response is appended, and any
-                // other response replaces the list.
-                if (isLoadMore) {
+                // The same observer serves both cases. A response for a later page is appended,
+                // and a first-page response replaces the list.
+                if (it.response!!.pageIndex > 1) {
                     // A response with null data throws here.
                     socialUnitListAdapter.addData(it.response?.data!!)
                 } else {
@@ -280,7 +279,8 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
             }
 
             override fun getRespDataEnd() {
-
+                dismissLoadingDialog()
+                resetUI()
             }
 
 
@@ -312,7 +312,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectcompanyBinding>() {
 
                 val canScrollDown = recyclerView.canScrollVertically(1)
                 // At the bottom of the list, isLoadMore blocks a second page request while one is
-                // in flight. resetUI clears it only after a successful response.
+                // in flight. resetUI clears it once a response or failure arrives.
                 if (!canScrollDown && !isLoadMore && isFirstLoad) {
                     isLoadMore = true
                     lazyLoad()
