@@ -209,13 +209,17 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
         ): Any? {
             val colorKey = "color"
             // Only the color attribute of <font> is used. A missing or empty value adds no span,
-            // and Color.parseColor throws IllegalArgumentException on strings it does not know.
+            // and neither does a string Color.parseColor does not know.
             val color = tag.attributes()[colorKey] as? String
-            return if (TextUtils.isEmpty(color)) null else ForegroundColorSpan(
-                Color.parseColor(
-                    color
+            return if (TextUtils.isEmpty(color)) null else try {
+                ForegroundColorSpan(
+                    Color.parseColor(
+                        color
+                    )
                 )
-            )
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
 
         override fun supportedTags(): Collection<String> {
@@ -367,6 +371,14 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
                     }
                 }
 
+                override fun onStop(utteranceId: String?, interrupted: Boolean) {
+                    if (!readAloudState.isReading || readAloudState.currentMessageIndex != position) {
+                        (buttonView.context as Activity).runOnUiThread {
+                            buttonView.setImageResource(R.mipmap.read_aloud_play)
+                        }
+                    }
+                }
+
                 override fun onError(utteranceId: String?) {
                     // 出错处理
                     readAloudState.isReading = false
@@ -377,7 +389,10 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
             })
             // QUEUE_FLUSH drops any queued speech. The fixed utterance id means the callbacks
             // cannot tell one utterance from another.
-            it.speak(cleanedContent, TextToSpeech.QUEUE_FLUSH, null, "unique_utterance_id")
+            if (it.speak(cleanedContent, TextToSpeech.QUEUE_FLUSH, null, "unique_utterance_id") == TextToSpeech.ERROR) {
+                readAloudState.isReading = false
+                return
+            }
         }
 
 
@@ -454,7 +469,6 @@ class ChatAdapter(list: MutableList<CustomerMessageList>?) :  BaseMultiItemQuick
                 val num_bookname_contentType = helper.getView<TextView>(R.id.tv_bookName_contentCount)
                 // With bookCount 3 and contentCount 12 this reads "查看更多的 3 部法规 12 条相关内容".
                 num_bookname_contentType.text = "查看更多的 ${num_bookName} 部法规 ${num_contenType}" + " 条相关内容"
-                helper.getView<LinearLayout>(R.id.ll_contentType).visibility = View.VISIBLE
                 val playButtonAdapter = helper.getView<ImageView>(R.id.iv_read_aloud_play_adapter)
                 itemView.gravity = Gravity.START
                 itemView.setTextColor(Color.BLACK)
