@@ -176,6 +176,12 @@ class ExpandableListviewAdapter(
             // do not affect the adapter.
             this.selectChildItems.clear()
             this.selectChildItems.addAll(selectChildItems)
+            secondItemSelection.forEach { (group, flags) ->
+                val childList = secondItems[group]
+                for (i in flags.indices) {
+                    flags[i] = childList?.getOrNull(i)?.let { this.selectChildItems.contains(it) } == true
+                }
+            }
         notifyDataSetChanged()
     }
 }
