@@ -39,7 +39,7 @@ class ExpandableVideoAdapter(private val listener: OnChildItemClickListener) : B
     fun expandAllNodes(mVideoList: List<Video?>) {
         // Each i is passed as an adapter position. It is correct only while mVideoList's order
         // matches the adapter's flat list.
-        for (i in 0 until  mVideoList.size) {
+        for (i in (0 until  mVideoList.size).reversed()) {
             val parentNode = mVideoList[i]
             parentNode?.let {
                 it.categoryName
@@ -108,8 +108,8 @@ class ExpandableVideoAdapter(private val listener: OnChildItemClickListener) : B
         override fun convert(helper: BaseViewHolder, item: BaseNode) {
             val child = item as ChildrenVideo
             helper.setText(R.id.tvSubject, child.subject)
-            // The position is captured at bind time, and this value is what the click listener
-            // receives.
+            // The position is captured at bind time for the highlight check. The click listener
+            // reads the current position when clicked.
             val position = helper.getAdapterPosition()
             //控制显示图标
             when (child.isOver) {
@@ -137,10 +137,10 @@ class ExpandableVideoAdapter(private val listener: OnChildItemClickListener) : B
             }
             helper.setText(R.id.tvPlayTime,"Last Play: "+child.lastPlayTime)
             // Each bind replaces the previous listener, so the click uses this bind's child and
-            // position.
+            // the row's current position.
             helper.itemView.setOnClickListener {
-                LogUtil.i("打印下视频的数据position =" + position + "item" + item)
-               listener.onChildClick(child, position) // 触发子节点点击事件
+                LogUtil.i("打印下视频的数据position =" + helper.getAdapterPosition() + "item" + item)
+               listener.onChildClick(child, helper.getAdapterPosition()) // 触发子节点点击事件
             }
         }
     }
