@@ -8,7 +8,7 @@ import com.torvatix.appname.common.base.RViewHolder
 import com.torvatix.appname.ui.mine.bean.AgencyInfoListResponse
 
 class GoStudyAdapter(list: List<AgencyInfoListResponse>?, private val helper: DataStateHelper?) :
-        BaseQuickAdapter<AgencyInfoListResponse, RViewHolder>(R.layout.item_gostudy_rv, list) {
+        BaseQuickAdapter<AgencyInfoListResponse, RViewHolder>(R.layout.item_gostudy_rv, list?.toMutableList()) {
     val dataHelper: DataStateHelper?
         get() = helper
     private val mIsEditModel = false
@@ -20,6 +20,7 @@ class GoStudyAdapter(list: List<AgencyInfoListResponse>?, private val helper: Da
         if (item.address.isNotEmpty()) {
             holder.setText(R.id.tv_study_loaction, item.address)
         } else {
+            holder.setText(R.id.tv_study_loaction, "")
             holder.setGone(R.id.tv_study_loaction, true)
         }
 
@@ -43,6 +44,7 @@ class GoStudyAdapter(list: List<AgencyInfoListResponse>?, private val helper: Da
             }
             else -> {
                 //线下
+                holder.setGone(R.id.ll_location, false)
                 holder.setGone(R.id.rl_contacts_phone_number, false)
 
 
