@@ -98,6 +98,7 @@ class LearningProgressAdapter(
 
                     holder.setVisible(R.id.rv_item_learn, false)
                     holder.setVisible(R.id.ll_view_graduation_certificate, false)
+                    holder.setText(R.id.tv_textTemp, item.textTemp)
                     holder.getView<TextView>(R.id.tv_textTemp).visibility = View.VISIBLE
                 }
 
@@ -129,12 +130,15 @@ class LearningProgressAdapter(
         } else {
             //subList是空值
             //displayType为5时展示下面的textTemp
+            holder.setVisible(R.id.ll_view_graduation_certificate, false)
+            holder.getView<RecyclerView>(R.id.rv_item_learn).visibility = View.GONE
             if (item.displayType == 5) {
-                // With no sub-items, type 5 still shows textTemp. Other types only hide the nested
-                // list.
+                // With no sub-items the nested list is hidden; type 5 still shows textTemp, other
+                // types hide it.
+                holder.setText(R.id.tv_textTemp, item.textTemp)
                 holder.getView<TextView>(R.id.tv_textTemp).visibility = View.VISIBLE
             } else {
-                holder.getView<RecyclerView>(R.id.rv_item_learn).visibility = View.GONE
+                holder.getView<TextView>(R.id.tv_textTemp).visibility = View.GONE
             }
 
         }
