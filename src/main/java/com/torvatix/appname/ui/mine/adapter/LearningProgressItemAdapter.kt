@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.mine.adapter
 
+import android.graphics.drawable.Drawable
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.torvatix.appname.R
@@ -17,6 +18,10 @@ class LearningProgressItemAdapter(list: MutableList<Sub>?, private val helper: D
 
     override fun convert(holder: RViewHolder, item: Sub) {
         //学习模块，如是理论或实操则不显示CheckBox图标
+        val box = holder.getView<CheckBox>(R.id.cb_parent_box)
+        @Suppress("UNCHECKED_CAST")
+        val icons = (box.getTag(R.id.cb_parent_box) as? Array<Drawable?>)
+            ?: box.compoundDrawables.also { box.setTag(R.id.cb_parent_box, it) }
 
         if (item.name.contains("理论") || item.name.contains("实操")) {
             // Names containing 理论 or 实操 get all four compound drawables cleared, which removes the
@@ -25,6 +30,7 @@ class LearningProgressItemAdapter(list: MutableList<Sub>?, private val helper: D
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
             //是否完成，true 已完成，false未完成
+            box.setCompoundDrawablesWithIntrinsicBounds(icons[0], icons[1], icons[2], icons[3])
 
             holder.getView<CheckBox>(R.id.cb_parent_box).isChecked = item.isCheckBut
         }
