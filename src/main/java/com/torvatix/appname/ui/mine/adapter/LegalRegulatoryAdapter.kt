@@ -94,7 +94,11 @@ class LegalRegulatoryAdapter (data: MutableList<LegalRegulatoryData>?, val dataH
             }
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a colour name; any other string
             // throws IllegalArgumentException.
-            val colorInt = Color.parseColor(color)
+            val colorInt = try {
+                Color.parseColor(color)
+            } catch (e: IllegalArgumentException) {
+                return null
+            }
             return ForegroundColorSpan(colorInt)
         }
 
