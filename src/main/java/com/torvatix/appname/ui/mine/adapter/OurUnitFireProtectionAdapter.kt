@@ -22,7 +22,7 @@ class OurUnitFireProtectionAdapter(
 ) :
     BaseQuickAdapter<AnswerSheetTitle, RViewHolder>(
         R.layout.item_section_firefighters_head_copy,
-        list
+        list?.toMutableList()
     ), OurUnitFireProtectionSendAdapter.EditTextChangeListener {
     private var mIsEditModel = false
     var list2: List<String> = ArrayList()
@@ -48,8 +48,9 @@ class OurUnitFireProtectionAdapter(
 
     lateinit var linearLayoutManager: LinearLayoutManager
     override fun convert(holder: RViewHolder, item: AnswerSheetTitle) {
-        // Once setDataLoaded has been called, every bind inflates one more input box and appends
-        // it to this holder's mLinearLayout.
+        // Every bind clears this holder's mLinearLayout; once setDataLoaded has been called, it
+        // then inflates one input box and appends it.
+        (holder.getView(R.id.mLinearLayout) as LinearLayout).removeAllViews()
         if (isDataLoaded()) {
             val earthquakeTrainingBT = LayoutInflater.from(context)
                 .inflate(R.layout.item_input_box_content, null)
