@@ -13,7 +13,7 @@ class QualifiedAndTrainingAdapter(list: List<Staff>?,
                               private val helper: DataStateHelper? = null,) :
     BaseQuickAdapter<Staff, RViewHolder>(
         R.layout.item_training_qualified_rv,
-        list
+        list?.toMutableList()
     ) {
     private var mIsEditModel = false
 
