@@ -17,13 +17,14 @@ class MyCheckInAdapter (list: MutableList<StudentSignInRecordList>?, private val
     }
 
     override fun convert(holder: RViewHolder, item: StudentSignInRecordList) {
-        // Only records with status 1 get their text set. Other statuses leave the view as bound
-        // before.
+        // Only records with status 1 get their text set. Other statuses clear the text.
         if (item.status == 1) {
             // 创建带有颜色的文本
             val htmlText =
                 "${item.yearMd}&emsp;&emsp;${item.hourM}&emsp;&emsp;<font  color='#3273F5'>已签到</font>"
             holder.setText(R.id.tv_signed_in_data, Html.fromHtml(htmlText))
+        } else {
+            holder.setText(R.id.tv_signed_in_data, "")
         }
     }
 }
