@@ -126,11 +126,13 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
         })
         mWorkBenchShareWindow.setOnWorkBenchListener(object : WorkBenchShareWindow.OnWorkBenchListener {
             override fun onWorkBenchSave() {
-              downloadXlsxFile(mDownload!!,extractFileName(mDownload!!),this@SignInManagementDetailsActivity, isShare = false)
+              val url = mDownload ?: run { ToastUtil.showMsg("暂无数据"); return }
+              downloadXlsxFile(url,extractFileName(url),this@SignInManagementDetailsActivity, isShare = false)
             }
 
             override fun onWorkBenchShare() {
-                downloadXlsxFile(mDownload!!,extractFileName(mDownload!!),this@SignInManagementDetailsActivity, isShare = true)
+                val url = mDownload ?: run { ToastUtil.showMsg("暂无数据"); return }
+                downloadXlsxFile(url,extractFileName(url),this@SignInManagementDetailsActivity, isShare = true)
             }
         })
         // signInTime, signInTimeRange and schoolId are required extras; a missing one throws at
@@ -307,8 +309,8 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
         }
         //下一页
         mBind.tvNextPage.setOnClickListener {
-            // Fetches only while more pages exist. Otherwise pageIndex is pulled back one when it
-            // is past the first page, and a toast is shown.
+            // Fetches only while more pages exist. Otherwise pageIndex stays on the shown page, and
+            // a toast is shown.
             if (pageCount > pageIndex) {
                 pageIndex += 1
 
@@ -326,9 +328,7 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
                     pageSize.toString()
                 )
                 return@setOnClickListener
-            } else if (pageIndex > 1) {
-                pageIndex -= 1
-            } else {
+            } else if (pageIndex < 1) {
                 pageIndex = 1
             }
             ToastUtil.showMsg("暂无更多数据")
@@ -355,6 +355,13 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
     }
 
     var mDownload:String? = null
+
+    private var mDownloadJob: Job? = null
+
+    override fun onDestroy() {
+        mDownloadJob?.cancel()
+        super.onDestroy()
+    }
 
 
     /**
@@ -388,7 +395,11 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
                 file.deleteOnExit()
             }else{
 
-                showDownloadCompleteDialog(context)
+                runOnUiThread {
+                    if (!isFinishing && !isDestroyed) {
+                        showDownloadCompleteDialog(context)
+                    }
+                }
             }
         }
     }
@@ -442,7 +453,7 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
         }
 
         // The dialog is built and shown on Main; only the network and file work runs on IO.
-        CoroutineScope(Dispatchers.Main).launch {
+        mDownloadJob = CoroutineScope(Dispatchers.Main).launch {
             // 创建带进度条的Dialog
             val dialogView = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_download_progress, null)
@@ -476,7 +487,7 @@ class SignInManagementDetailsActivity : BaseActivity<ActivitySignInManagementDet
             }
 
             // 在IO线程下载
-            job = CoroutineScope(Dispatchers.IO).launch {
+            job = launch(Dispatchers.IO) {
                 try {
                     // 创建附加.xlsx文件名
                     val finalFileName = if (fileName.endsWith(".xlsx", ignoreCase = true)) {
