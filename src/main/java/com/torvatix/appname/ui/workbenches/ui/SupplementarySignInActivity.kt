@@ -147,7 +147,7 @@ class SupplementarySignInActivity : BaseActivity<ActivitySupplementarySignInBind
                 mSignInDialog.show()
                 if(it.success){
                     // A successful request shows the stored sign-in time; a failed one shows the
-                    // server message instead. The response must be a Boolean in both cases or the
+                    // server message instead. On success the response must be a Boolean or the
                     // cast throws.
                     mSignInDialog.setDataStatus(it.response as Boolean,dataTime!!)
                     return
@@ -156,7 +156,7 @@ class SupplementarySignInActivity : BaseActivity<ActivitySupplementarySignInBind
                 // selected.
                 mSupplementaryAdapter!!.setPosition(-1)
                 mSupplementaryAdapter!!.notifyDataSetChanged()
-                mSignInDialog.setDataStatus(it.response as Boolean,it.message)
+                mSignInDialog.setDataStatus(it.response as? Boolean ?: false,it.message)
             }
 
             override fun getRespDataEnd() {
