@@ -194,13 +194,27 @@ object AppUtils {
                     val status = cursor.getInt(statusIndex)
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         // 下载完成，执行回调
+                        cursor.close()
                         installApk(context, downloadId)
                         onComplete()
                         return
                     }
+                    if (status == DownloadManager.STATUS_FAILED) {
+                        cursor.close()
+                        ToastUtil.showMsg("下载失败")
+                        onComplete()
+                        return
+                    }
+                } else {
+                    cursor.close()
+                    ToastUtil.showMsg("下载失败")
+                    onComplete()
+                    return
                 }
-                // The runnable reschedules itself every second and stops only when the status
-                // reads successful. At that point the install is started before onComplete runs.
+                cursor.close()
+                // The runnable reschedules itself every second and stops when the status reads
+                // successful or failed, or the row is gone. On success the install is started
+                // before onComplete runs.
                 handler.postDelayed(this, 1000)
             }
         })
@@ -1211,7 +1225,7 @@ object AppUtils {
         val contentUri = FileProvider.getUriForFile(
             context,
             "com.torvatix.appname.fileprovider",
-            File(context.getExternalFilesDir(null), "法律法规.docx")
+            file
         )
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(contentUri, "application/msword")
