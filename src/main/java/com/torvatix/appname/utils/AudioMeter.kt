@@ -23,7 +23,13 @@ class AudioMeter {
             MediaRecorder.AudioSource.MIC, SAMPLE_RATE_IN_HZ,
             AudioFormat.CHANNEL_IN_MONO, AUDIO_FORMAT, bufferSize
         )
-        recorder!!.startRecording()
+        try {
+            recorder!!.startRecording()
+        } catch (e: Exception) {
+            recorder?.release()
+            recorder = null
+            throw e
+        }
         val buffer = ShortArray(bufferSize)
         val audioStatus = recorder?.read(buffer, 0, buffer.size) ?: 0
         var sum = 0.0
@@ -61,17 +67,20 @@ class AudioMeter {
                 MediaRecorder.AudioSource.MIC, SAMPLE_RATE_IN_HZ,
                 CHANNEL_CONFIG, AUDIO_FORMAT, bufferSize
             )
-            recorder.startRecording()
-            val buffer = ShortArray(bufferSize)
-            val audioStatus = recorder.read(buffer, 0, buffer.size)
-            var sum = 0.0
-            for (i in 0 until audioStatus) {
-                sum += (buffer[i] * buffer[i]).toDouble()
+            try {
+                recorder.startRecording()
+                val buffer = ShortArray(bufferSize)
+                val audioStatus = recorder.read(buffer, 0, buffer.size)
+                var sum = 0.0
+                for (i in 0 until audioStatus) {
+                    sum += (buffer[i] * buffer[i]).toDouble()
+                }
+                val amplitude = 20 * log10(sqrt(sum / audioStatus))
+                recorder.stop()
+                return amplitude
+            } finally {
+                recorder.release()
             }
-            val amplitude = 20 * log10(sqrt(sum / audioStatus))
-            recorder.stop()
-            recorder.release()
-            return amplitude
         }
     }
 }
