@@ -8,6 +8,7 @@ import java.nio.ByteBuffer
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okio.ByteString
 
 /**
  * Forwards OkHttp socket events to the callbacks on the main thread, so callbacks may touch views.
@@ -39,6 +40,12 @@ class MyWebSocketListener(private val webSocketListener: WebSocketListenerCallba
     override fun onMessage(webSocket: WebSocket, text: String) {
         handler.post {
             webSocketListener.onMessageReceived(text)
+        }
+    }
+
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+        handler.post {
+            webSocketListener.onBinaryMessageReceived(bytes.asByteBuffer())
         }
     }
 
