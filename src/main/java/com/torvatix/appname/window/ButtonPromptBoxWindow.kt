@@ -27,6 +27,7 @@ class ButtonPromptBoxWindow(context: Context, parent: ViewGroup) : PopupWindow()
     private var cbNoMorePrompts: CheckBox? = null
     private var mListener: OnfitListener? = null
     private var mButtonId: String? = null
+    private var mDefaultButtonText: CharSequence? = null
 
     init {
         this.context = context
@@ -48,6 +49,7 @@ class ButtonPromptBoxWindow(context: Context, parent: ViewGroup) : PopupWindow()
 
     private fun bindView(contentView: View) {
         mTvWindowSureSubmit = contentView.findViewById(R.id.tv_window_sure_submit)
+        mDefaultButtonText = mTvWindowSureSubmit!!.text
         mTitleTv = contentView.findViewById(R.id.tv_window_title)
         cbNoMorePrompts = contentView.findViewById(R.id.cb_no_more_prompts)
         mTvWindowContent = contentView.findViewById(R.id.tv_window_content)
@@ -80,6 +82,9 @@ class ButtonPromptBoxWindow(context: Context, parent: ViewGroup) : PopupWindow()
      * other id shows the box.
      */
     fun show(view: View?, title: String, context: String, buttonId : String) {
+        mTvWindowSureSubmit!!.run {
+            setText(mDefaultButtonText)
+        }
         // 重置
         mButtonId = buttonId
         // The same instance is shown again and again. Clearing the tick each time stops an earlier
