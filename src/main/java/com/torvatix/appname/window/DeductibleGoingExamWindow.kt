@@ -107,6 +107,7 @@ class DeductibleGoingExamWindow(val context: Context, val parent: ViewGroup) :
 
 
     fun show(v: View?) {
+        countDownTimer.start()
         if (v != null) {
             showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
@@ -118,6 +119,7 @@ class DeductibleGoingExamWindow(val context: Context, val parent: ViewGroup) :
     fun show(v: View?, contentBtn: Spanned) {
         // The text is set before showing, so the first frame already carries it.
         mNoticeExamContent?.text = contentBtn
+        countDownTimer.start()
         if (v != null) {
             showAtLocation(parent, Gravity.CENTER, 0, 0)
         } else {
