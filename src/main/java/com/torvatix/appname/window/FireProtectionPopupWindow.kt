@@ -88,9 +88,11 @@ class FireProtectionPopupWindow(val context: Context, val parent: ViewGroup) : P
         // appending to them.
         if (mPositionAssignedAdapter.data.size>0){
             mPositionAssignedAdapter.data.clear()
+            mPositionAssignedAdapter.notifyDataSetChanged()
         }
         if (mFirefightersAdapter.data.size>0){
             mFirefightersAdapter.data.clear()
+            mFirefightersAdapter.notifyDataSetChanged()
         }
         // With no positions, the grid and both of its headings are hidden. The firefighter list
         // stays visible either way.
