@@ -37,8 +37,8 @@ class PromptPopUpKtWindow(val context: Context, val parent: ViewGroup) : PopupWi
         isTouchable = true
         isOutsideTouchable=false
         setBackgroundDrawable(ColorDrawable(Color.parseColor("#80000000")))
-        // The content view needs focus to receive key events; its key listener consumes Back, so
-        // Back does not dismiss the window.
+        // The content view needs focus to receive key events; its key listener consumes Back, and
+        // dismiss() ignores the Back dismissal made by the popup's frame view.
         contentView.isFocusableInTouchMode = true
         contentView.isFocusable = true
         contentView.requestFocus()
@@ -82,7 +82,16 @@ class PromptPopUpKtWindow(val context: Context, val parent: ViewGroup) : PopupWi
     }
 
     override fun dismiss() {
+        if (isBackFromFrame()) return
         super.dismiss()
+    }
+
+    private fun isBackFromFrame(): Boolean {
+        val trace = Thread.currentThread().stackTrace
+        val i = trace.indexOfFirst { it.className == PromptPopUpKtWindow::class.java.name && it.methodName == "dismiss" }
+        val caller = trace.getOrNull(i + 1) ?: return false
+        // endsWith: a host that instruments the framework, such as Robolectric, prefixes the frame's name.
+        return i >= 0 && caller.methodName.endsWith("dispatchKeyEvent") && caller.className.startsWith(PopupWindow::class.java.name)
     }
 
     /**
