@@ -239,6 +239,8 @@ class ProvinceCityDistrictPopupWindow(
                     //获取区数据
                     if (index > 0) {
                         mineViewModel.getRegionAreaListByCityId(resp.response!![index-1].cintFlagOne.toString())
+                    } else {
+                        loadDistricts(0)
                     }
                 }
             }
