@@ -157,9 +157,8 @@ class SwitchingProjectsPopupDialog(
         viewPagerSwitching.setAdapter(ProVPAdapter(context as FragmentActivity, fragment))
         // Swiping is off, so pages change only through the tabs.
         viewPagerSwitching.setUserInputEnabled(false)
-        // Keeps every tab's fragment alive. ViewPager2 rejects 0, so an empty category list fails
-        // here.
-        viewPagerSwitching.setOffscreenPageLimit(name.size)
+        // Keeps every tab's fragment alive. ViewPager2 rejects 0, so the limit is at least 1.
+        viewPagerSwitching.setOffscreenPageLimit(name.size.coerceAtLeast(1))
         //需要把viewPager和tabLayout关联上，最好写在viewPager的adapter设置之后
         val tabLayoutMediator = TabLayoutMediator(
             tabLayoutMessageSwitching, viewPagerSwitching,
@@ -169,17 +168,17 @@ class SwitchingProjectsPopupDialog(
         // Attached after the adapter is set so tabs are created for existing pages.
         tabLayoutMediator.attach()
 
-        // Tabs are picked by fixed index, not by category. Index 2 needs at least three tabs, else
-        // getTabAt returns null and the !! throws.
+        // Tabs are picked by the title of the category's tab. If that tab is absent, none is
+        // selected here.
         when (mCategoryId){
             1024, 5302 ->{
-                tabLayoutMessageSwitching.getTabAt(0)!!.select()
+                tabLayoutMessageSwitching.getTabAt(name.indexOf("操作员"))?.select()
             }
             1025, 77184 ->{
-                tabLayoutMessageSwitching.getTabAt(2)!!.select()
+                tabLayoutMessageSwitching.getTabAt(name.indexOf("注册工程师"))?.select()
             }
             else ->{
-                tabLayoutMessageSwitching.getTabAt(1)!!.select()
+                tabLayoutMessageSwitching.getTabAt(name.indexOf("社会培训"))?.select()
             }
         }
     }
