@@ -72,6 +72,7 @@ class WarningGoingExamWindow(val context: Context, val parent: ViewGroup) : Popu
         tv_warning_title = contentView.findViewById(R.id.tv_warning_title)
 
         contentView.findViewById<AppCompatTextView>(R.id.tv_warning_sure).setOnClickListener {
+            countDownTimer.cancel()
             dismiss()
         }
     }
