@@ -19,7 +19,7 @@ class OurUnitFireMultiItemAdapter(
 ) :
     BaseQuickAdapter<AnswerSheetTitle, RViewHolder>(
         R.layout.item_mygrades_rv,
-        listSocialMySection
+        listSocialMySection?.toMutableList()
     ), OurUnitFireProtectionSendAdapter.EditTextChangeListener {
     private var mIsEditModel = false
     var list2: List<String> = ArrayList()
