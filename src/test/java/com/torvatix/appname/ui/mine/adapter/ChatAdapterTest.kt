@@ -60,4 +60,20 @@ class ChatAdapterTest {
         val dots = recycler.getChildAt(1).findViewById<View>(R.id.loadingDotsView)!!
         assertEquals(View.VISIBLE, dots.visibility)
     }
+
+    @Test
+    fun aFontColourOfThreeHexDigitsShowsTheTextUncoloured() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val recycler = RecyclerView(activity)
+        recycler.layoutManager = LinearLayoutManager(activity)
+        recycler.adapter = ChatAdapter(mutableListOf(message("<font color=\"#f00\">红字</font>", true)))
+        activity.setContentView(recycler)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+
+        val text = recycler.getChildAt(0).findViewById<TextView>(R.id.aiTextView)!!.text as Spanned
+        assertEquals("红字", text.toString().trim())
+        assertTrue(text.getSpans(0, text.length, ForegroundColorSpan::class.java).isEmpty())
+    }
 }
