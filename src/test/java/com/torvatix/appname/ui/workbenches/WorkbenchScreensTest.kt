@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.network.BaseResp
+import com.torvatix.appname.common.util.Constants
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.login.viewmodel.LoginViewModel
 import com.torvatix.appname.ui.ExamInterfaceActivity
@@ -310,6 +311,24 @@ class WorkbenchScreensTest {
             it.getInputStream(it.getEntry("xl/worksheets/sheet1.xml")).readBytes().toString(Charsets.UTF_8)
         }
         assertTrue(listOf("张三", "13800000001", "XF2026001", "2026-12-16 08:55:00").all { it in sheet })
+    }
+
+    @Test
+    fun savingBeforeTheExportIsInSaysThereIsNoData() {
+        KVUtil.saveCourseData(CourseData(5005, 201, 1002, 301, "teacher", "", 401, ""))
+        val intent = Intent().putExtra("signInTime", "2026-12-16").putExtra("signInTimeRange", "1")
+            .putExtra("schoolId", "401").putExtra("peopleCountsAmPm", "1")
+        val controller = Robolectric.buildActivity(SignInManagementDetailsActivity::class.java, intent).setup()
+        val details = controller.get()
+        until { details.findViewById<TextView>(R.id.tv_lessonNames).text.isNotEmpty() }
+        val bar = details.mBind.stbSignInManagementDetails
+        bar.getChildAt(bar.childCount - 1).performClick() // the share icon asks for the export
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_window_cancel_dismiss_prompt).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_save_album_work).performClick()
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
+        KVUtil.remove(Constants.USER_COURSE_DATA)
     }
 
     private fun clickText(root: android.view.View, text: String) {
