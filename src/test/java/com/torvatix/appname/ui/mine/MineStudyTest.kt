@@ -22,6 +22,7 @@ import com.torvatix.appname.ui.mine.MineScreens.layout
 import com.torvatix.appname.ui.mine.MineScreens.login
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +60,19 @@ class MineStudyTest {
         awaitServer()
         assertEquals("2026年11月模拟考试", report.text(R.id.tv_score_title))
         assertEquals("75", report.text(R.id.tv_score))
+    }
+
+    @Test
+    fun theAnswerReportOfAPaperWithNoResultOpensNoPaper() {
+        val controller = Robolectric.buildActivity(MyGradesDetailsActivity::class.java, Intent()
+            .putExtra("erId", 99999).putExtra("expaperId", 99999).putExtra("mode", 1)).setup()
+        awaitServer()
+        assertEquals("暂无答题结果", ShadowToast.getTextOfLatestToast())
+        val report = controller.get()
+        report.findViewById<View>(R.id.rl_summary_incorrect_questions)!!.performClick()
+        report.findViewById<View>(R.id.rl_view_the_test_paper)!!.performClick()
+        assertNull(shadowOf(report).nextStartedActivity)
+        controller.pause().stop().destroy()
     }
 
     @Test
