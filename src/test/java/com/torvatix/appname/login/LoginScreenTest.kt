@@ -146,6 +146,19 @@ class LoginScreenTest {
         assertEquals(MainActivity::class.java.name, nextStarted(activity).component?.className)
     }
 
+    /** A code typed on the phone tab is left out of a later password login on the ID-number tab. */
+    @Test
+    fun idNumberLoginAfterACodeOnThePhoneTabOpensMain() {
+        phoneTab().mBind.etSmsCode.setText("123456")
+        activity.mBind.llIdnumberLogin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<LoginIdNumberFragment>().single()
+        tab.mBind.etIdNumber.setText("110101199001011234")
+        tab.mBind.etNumberPsd.setText("123456")
+        activity.mBind.tvLogin.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(activity).component?.className)
+    }
+
     /** An unknown phone answers status 99, which sends the user to registration. */
     @Test
     fun unknownPhoneGoesToRegister() {
