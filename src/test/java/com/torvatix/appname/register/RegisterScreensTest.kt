@@ -3,6 +3,7 @@ package com.torvatix.appname.register
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.torvatix.appname.ARouterInSandbox
 import com.torvatix.appname.StandInBackend
@@ -77,6 +78,21 @@ class RegisterScreensTest {
         until { ShadowToast.getTextOfLatestToast() == "操作成功" }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started.component?.className)
+    }
+
+    /** Typing or clearing the codes leaves the confirmation's clear icon as that field's own text has it. */
+    @Test
+    fun theConfirmationsClearIconFollowsItsOwnText() {
+        val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup()
+        val b = controller.get().mBind
+        b.etPwdForgotConfirm.setText("123456")
+        b.etSmsCodeForgot.setText("1")
+        b.etSmsCodeForgot.setText("")
+        assertEquals(View.VISIBLE, b.ivCleanForgotConfirm.visibility)
+        b.etPwdForgotConfirm.setText("")
+        b.etGraphicCodeForgot.setText("ab")
+        assertEquals(View.GONE, b.ivCleanForgotConfirm.visibility)
+        controller.pause().stop().destroy()
     }
 
     /** Runs click, which asks the stand-in for an SMS code, and reads the code from its log. */
