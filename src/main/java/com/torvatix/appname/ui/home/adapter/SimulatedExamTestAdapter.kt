@@ -62,13 +62,15 @@ class SimulatedExamTestAdapter(
             }
         }
         // The label follows the first record: submitted starts a new attempt, otherwise the open
-        // one continues. With no records the label is not set here.
+        // one continues. With no records it is 开始答题.
         if (!item.examList.isNullOrEmpty()) {
             if (item.examList.first().isSubmit) {
                 holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "开始答题")
             } else {
                 holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "继续答题")
             }
+        } else {
+            holder.setText(R.id.tv_intelligent_learning_start_answering_questions, "开始答题")
         }
         holder.getView<View>(R.id.rv_item_list)
         // Rebuilt on every bind and attached even when examList is empty, so the field refers to
