@@ -71,6 +71,23 @@ class HomeScreensTest {
     }
 
     @Test
+    fun chapterListReturnsASectionTickedWithoutTheRestOfItsChapter() {
+        val controller = Robolectric.buildActivity(ChapterListActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.rv_chapter_list)
+        idleUntil { list.adapter!!.itemCount > 0 && !GlobalLoadingDialog.isShowing() }
+        layOut(list)
+        // the first of 第二章's two sections
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("第一节 灭火器") }
+            .findViewById<View>(R.id.cb_child_node_chapter).performClick()
+        controller.get().findViewById<View>(R.id.tv_confirm_selection).performClick()
+
+        val json = shadowOf(controller.get()).resultIntent.getStringExtra("lessonDirectoriesJson")!!
+        assertTrue(json, json.contains("\"id\":2102") && json.contains("第一节 灭火器"))
+        assertFalse(json, json.contains("第二节 火灾自动报警系统"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun pdfSaysAMissingFileIsBad() {
         // a document that opens is shown in MineStudyTest, reached from the lecture and the agreement
         val missing = open(File(System.getProperty("java.io.tmpdir"), "missing.pdf").toURI().toString())
