@@ -97,6 +97,19 @@ class HomeScreensTest {
     }
 
     @Test
+    fun pdfSaysAFileThatIsNoPdfIsBad() {
+        val file = File.createTempFile("agreement", ".pdf").apply { writeText("no document"); deleteOnExit() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PdfActivity::class.java)
+            .putExtra("fileName", file.toURI().toString()).putExtra("subject", "培训协议")
+        val controller = Robolectric.buildActivity(PdfActivity::class.java, intent).setup()
+        val bad = controller.get()
+        idleUntil { bad.findViewById<View>(R.id.ll_customer_pdf).visibility == View.VISIBLE }
+        assertEquals("文件错误，加载失败", bad.findViewById<TextView>(R.id.tv_pdf_content).text.toString())
+        assertFalse(GlobalLoadingDialog.isShowing())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun jobIndustryListsTheStationTrades() {
         val intent = Intent(RuntimeEnvironment.getApplication(), JobIndustryClassificationActivity::class.java)
             .putExtra("type", "0").putExtra("name", "消防")
