@@ -165,6 +165,15 @@ class HomeExamScreensTest {
         assertTrue(unknown.isFinishing)
     }
 
+    @Test
+    fun aLinkNamingQrCodeIsRefusedLikeAnUnknownCode() {
+        val controller = Robolectric.buildActivity(ScanCodeActivity::class.java).setup()
+        scan(controller.get(), "https://www.example.com/share?qrCode=1")
+        assertEquals("扫描二维码失败，请更换二维码后重试！", ShadowToast.getTextOfLatestToast())
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+    }
+
     /** The questions of the paper that the exam screen opens with the intent. */
     private fun questionsOf(intent: Intent): List<String> {
         assertEquals(ExamInterfaceActivity::class.java.name, intent.component!!.className)
