@@ -102,10 +102,10 @@ class GradesQueryActivity : BaseActivity<ActivityGradesQueryBinding>() {
         // Every outcome closes the loading dialog, whichever callback fires.
         homeViewModel.mUserExamResults.observe(this, object : BaseStateObserver<List<UserExamResults>>(null) {
             override fun getRespDataSuccess(it: BaseResp<List<UserExamResults>>) {
-                // Appends rather than replaces; the list loads only once in init, so rows never
-                // repeat. A success callback must carry a non-null response, since !! throws
-                // otherwise.
-                mGradesQueryAdapter.addData(it.response!!)
+                // Replaces rather than appends, so a list delivered again after the screen is
+                // recreated does not repeat rows. A success callback must carry a non-null
+                // response, since !! throws otherwise.
+                mGradesQueryAdapter.setList(it.response!!)
                 dismissLoadingDialog()
             }
 
