@@ -523,8 +523,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             mEducationWindow.setOnSelectItemPopUpListener(object :
                 UniversalPopupWindow.OnSelectItemPopUpListener {
                 override fun onSelectItem(index: Int) {
-                    // Index 0 in the window is the "请选择" row and is never applied.
-                    if (index > 0 && list[index].name != "请选择") {
+                    // The window reports the "请选择" row as -1, which is never applied.
+                    if (index > -1 && list[index].name != "请选择") {
                         culture = list[index].id
                         mBind.tvInformationCulture.setText(list[index].name)
                     }
