@@ -112,6 +112,39 @@ class MineCertificationTest {
         assertEquals(View.VISIBLE, order.findViewById<View>(R.id.ll_order_payment).visibility)
     }
 
+    @Test
+    fun theEducationPickerConfirmedOnItsPromptRowKeepsTheLevel() {
+        login(STUDENT, "123456")
+        val controller = Robolectric.buildActivity(CertificationInformationActivity::class.java).setup()
+        val form = controller.get()
+        awaitServer()
+        val before = form.text(R.id.tv_education_address)
+        // the wheel opens on its 请选择 row
+        form.pick(R.id.ll_education_name, R.id.wv_duration_universal, 0, R.id.tv_sure_pop_universal)
+        assertEquals(before, form.text(R.id.tv_education_address))
+        form.pick(R.id.ll_education_name, R.id.wv_duration_universal, 9, R.id.tv_sure_pop_universal)
+        assertEquals("博士", form.text(R.id.tv_education_address))
+        controller.pause().stop().destroy()
+        KVUtil.kv.clear()
+    }
+
+    @Test
+    fun theTeacherPickerConfirmedOnItsPromptRowKeepsTheTeacher() {
+        login(STUDENT, "123456")
+        val controller = Robolectric.buildActivity(RegistrationSelectActivity::class.java,
+            Intent().putExtra("mCategoryId", 1024)).setup()
+        val select = controller.get()
+        awaitServer()
+        select.pick(R.id.ll_choose_province, R.id.wv_duration_training_program, 1, R.id.tv_sure_pop_training_program)
+        select.pick(R.id.ll_choose_school, R.id.wv_duration_training_program, 1, R.id.tv_sure_pop_training_program)
+        select.findViewById<View>(R.id.cb_direct_operated_school_teachers).performClick()
+        // the wheel opens on its 学校 row
+        select.pick(R.id.tv_school_teachers_name, R.id.wv_duration_universal, 0, R.id.tv_sure_pop_universal)
+        assertEquals("李老师", select.text(R.id.tv_school_teachers_name))
+        controller.pause().stop().destroy()
+        KVUtil.kv.clear()
+    }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** Opens a picker by its row and confirms the wheel's entry at index. */
