@@ -237,6 +237,18 @@ class HomeScreensTest {
         idleUntil { registration.findViewById<TextView>(R.id.tv_training_program).text.toString() == "电工" }
     }
 
+    @Test
+    fun theExperiencesButtonsTappedBeforeTheyLoadDoNotCrash() {
+        val controller = Robolectric.buildActivity(LearningExperienceActivity::class.java,
+            Intent().putExtra("titleName", "电工").putExtra("categoryId", 1025)).create()
+        val experience = controller.get()
+        // tapped at once: the study buttons come after the visitor categories, two answers later
+        assertEquals(null, experience.mStudyButton)
+        experience.mBind.includeIntelligentLearning.tvIntelligenceTest.performClick()
+        experience.mBind.includeQuestionCollectGrades.rlHazardInvestigation.performClick()
+        controller.destroy()
+    }
+
     private fun button(screen: Class<out Activity>, id: String) = Intent(RuntimeEnvironment.getApplication(), screen)
         .putExtra("nameType", if (id == "1") "消防" else "电工").putExtra("categoryId", 1024).putExtra("buttonName", id)
 
