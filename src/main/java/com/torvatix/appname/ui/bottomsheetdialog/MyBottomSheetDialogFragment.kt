@@ -138,9 +138,6 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val dialog = super.onCreateDialog(savedInstanceState)
-
-
         // 设置全屏
         (dialog as BottomSheetDialog).setOnShowListener { d: DialogInterface? ->
             val bottomSheetDialog: BottomSheetDialog = d as BottomSheetDialog
