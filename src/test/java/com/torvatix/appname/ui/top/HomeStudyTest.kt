@@ -188,6 +188,19 @@ class HomeStudyTest {
         idleUntil { layOut(his); texts(his).contains("75分") && !GlobalLoadingDialog.isShowing() }
     }
 
+    /** 王经理's lesson has no 万人万卷 paper: none is listed, and 开始答题 opens the exam with paper "0". */
+    @Test
+    fun tenThousandRollsWithNoPaperForTheLessonStartsPaperZero() {
+        HomeSession.logIn("13800000004")
+        val rolls = Robolectric.buildActivity(TenThousandPeopleRollsActivity::class.java).setup()
+        val root = rolls.get().window.decorView
+        idleUntil { !GlobalLoadingDialog.isShowing() }
+        assertEquals(emptyList<Int>(), sittings(root))
+        root.findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
+        assertEquals("0", shadowOf(rolls.get()).nextStartedActivity.getStringExtra("expaperId"))
+        rolls.pause().stop().destroy()
+    }
+
     /** Sits the list's first paper (two of four right: 50 points); back on the list, the sitting shows that score and opens its report. */
     private fun sitTheFirstPaper(list: ActivityController<out Activity>) {
         val root = list.get().window.decorView
