@@ -193,6 +193,23 @@ class WorkbenchScreensTest {
         until { texts(rows).containsAll(listOf("已完成0/4", "已学0/30分钟")) }
     }
 
+    /** Leaving the app in the three seconds before the reset returns to the home opens nothing afterwards. */
+    @Test
+    fun leavingRightAfterTheResetOpensNothingLater() {
+        // the course stored by an earlier test is not hers: her home stores her own
+        KVUtil.remove(Constants.USER_COURSE_DATA)
+        HomeSession.logIn("13800000004")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        until { KVUtil.getCourseData()?.memberId == 1004 && main.findViewById<View>(R.id.btn_workbenches).isShown }
+        main.findViewById<View>(R.id.btn_workbenches).performClick()
+        val entries = entries(main)
+        until { entries.getChildAt(1).performClick(); ShadowToast.getTextOfLatestToast() == "复位成功" }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
     /** The workbench tab's entries, once listed. */
     private fun entries(screen: android.app.Activity): RecyclerView {
         lateinit var entries: RecyclerView
