@@ -6,9 +6,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
+import com.contrarywind.view.WheelView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.common.network.WebSocketManager
@@ -112,6 +114,37 @@ class TrainingTabsTest {
         until { rows(history).size == 4 }
         assertEquals(rows(list).map { it.first }, rows(history).map { it.first })
         assertTrue(rows(history)[0].second in setOf(sentAt, SimpleDateFormat("HH:mm", Locale.CHINA).format(Date())))
+    }
+
+    /** The station's second trade, once confirmed, is the one its 社会培训 tab shows when the sheet opens again. */
+    @Test
+    fun theTradePickedIsTheOneTheSheetShowsAgain() {
+        StandInBackend.server
+        val controller = Robolectric.buildActivity(WebMessageActivity::class.java,
+            android.content.Intent().putExtra("titleHead", "在线咨询")).setup()
+        val chat = controller.get()
+        fun society(other: Fragment?): SocietyTrainingFragment {
+            until { chat.supportFragmentManager.fragments.any { it is SocietyTrainingFragment && it !== other && it.view != null } }
+            return chat.supportFragmentManager.fragments.last { it is SocietyTrainingFragment } as SocietyTrainingFragment
+        }
+        until { chat.supportFragmentManager.fragments.any { it is BottomSheetDialogFragment && it.view != null } }
+        chat.supportFragmentManager.fragments.first { it is BottomSheetDialogFragment }.requireView()
+            .findViewById<TabLayout>(R.id.tab_layout_message).getTabAt(1)!!.select()
+        val first = society(null)
+        val trade = first.requireView().findViewById<TextView>(R.id.tv_society_industry_classification)
+        until { trade.text.toString() == "消防设施操作员" }
+        first.requireView().findViewById<View>(R.id.ll_society_industry_classification).performClick()
+        val trades = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        trades.findViewById<WheelView>(R.id.wv_duration_level).currentItem = 1
+        trades.findViewById<View>(R.id.tv_sure_pop_level).performClick()
+        first.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("广州市职业技能鉴定站\n(电工)", chat.findViewById<TextView>(R.id.tv_select_training_title).text.toString())
+
+        chat.findViewById<View>(R.id.iv_select_training_program).performClick()
+        val again = society(first)
+        until { again.tradeId != -1 }
+        assertEquals("电工", again.requireView().findViewById<TextView>(R.id.tv_society_industry_classification).text.toString())
+        controller.pause().stop().destroy()
     }
 
     /** A message's time label: shown unless within 30 minutes of the row before, by how long ago it was sent. */
