@@ -132,6 +132,22 @@ class HomeExamScreensTest {
         assertEquals(listOf("火灾自动报警系统包括哪些部分？"), questionsOf(shadowOf(host).nextStartedActivity))
     }
 
+    /** 错题解析 tapped before the record's result has come back does nothing; once it is there, it opens the paper. */
+    @Test
+    fun theScoreReportsWrongQuestionsWaitForTheResult() {
+        val record = Intent(RuntimeEnvironment.getApplication(), AccuracyScoreActivity::class.java)
+            .putExtra("expaperId", "4601").putExtra("seqNumber", "2026-12-01 09:00:00")
+        val screen = Robolectric.buildActivity(AccuracyScoreActivity::class.java, record).create()
+        val wrong = screen.get().findViewById<View>(R.id.rl_chapter_exercises_incorrect_questions)
+        wrong.performClick()
+        assertEquals(null, shadowOf(screen.get()).nextStartedActivity)
+        screen.start().resume()
+        idleUntil { screen.get().mBind.tvRightRate.text.endsWith("%") }
+        wrong.performClick()
+        assertEquals(ExamInterfaceActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
+        screen.pause().stop().destroy()
+    }
+
     @Test
     fun chapterExercisesShowTheChapterTreeAndOpenASection() {
         val activity = Robolectric.buildActivity(ChapterExercisesActivity::class.java).setup().get()
