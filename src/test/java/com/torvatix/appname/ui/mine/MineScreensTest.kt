@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -125,6 +126,34 @@ class MineScreensTest {
         awaitServer()
         host.findViewById<View>(R.id.rl_sign_an_agreement)!!.performClick()
         assertEquals("暂无需要签署的协议", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 添加客服's 添加老师 explains the storage access before asking for it; once it is granted, it saves the code at once. */
+    @Test
+    fun addingTheTeacherExplainsStorageAccessUnlessGranted() {
+        login("13800000003", "123456")
+        val screen = start(AppCompatActivity::class.java)
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        awaitServer()
+        KVUtil.updateUser { isAddWeiXin = false }
+        val app = RuntimeEnvironment.getApplication()
+        // a phone has its external storage; all-files access (MANAGE_EXTERNAL_STORAGE) is set on the settings page
+        ShadowEnvironment.addExternalDir("external")
+        fun addTeacher(allFilesAccess: Int) {
+            shadowOf(app.getSystemService(AppOpsManager::class.java))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, allFilesAccess)
+            screen.get().findViewById<View>(R.id.rl_add_customer_service)!!.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_add_customer_service_teacher).performClick()
+        }
+        addTeacher(AppOpsManager.MODE_IGNORED)
+        val explanation = shadowOf(app).latestPopupWindow
+        assertTrue(explanation?.contentView?.findViewById<View>(R.id.tv_prompt_sure_permission) != null && explanation.isShowing)
+        explanation.dismiss()
+
+        addTeacher(AppOpsManager.MODE_ALLOWED)
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+        screen.pause().stop().destroy()
+        KVUtil.kv.clear()
     }
 
     @Test
