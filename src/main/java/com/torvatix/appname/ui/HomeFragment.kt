@@ -1026,7 +1026,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                     // A fresh listener built from this result is set on each click, so the prompt
                     // acts on the latest check.
                     viewModel.mButtonPromptBoxWindow
-                        .setOnfitListener(HomeFragmentInit11Listener(it, viewModel))
+                        .setOnfitListener(HomeGuessExamPromptListener(it, viewModel))
                 },
                 {
                     ToastUtil.showMsg(it)

@@ -4,18 +4,21 @@ import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.util.KVUtil
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit11Listener(
+class HomeIntelligenceTestPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
+    /**
+     * Success is read from the response captured at construction, so it reflects that request, not
+     * a later one.
+     */
     override fun onChange() {
         if (response.success) {
-            // Missing course data sends the string "null" for both ids; the third argument is a
-            // fixed literal passed unchanged.
-            fragment.homeViewModel.isOpenMockTest(
+            // With no stored course data, both ids reach the view model as the string "null", not
+            // as null.
+            fragment.homeViewModel.getIntelligentPerCsCount(
                 KVUtil.getCourseData()?.memberId.toString(),
-                KVUtil.getCourseData()?.lessonId.toString(),
-                "Small_Routine"
+                KVUtil.getCourseData()?.lessonId.toString()
             )
         }
     }
