@@ -287,7 +287,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                 buttonId = QDPageButtonType.EXAM.value.toString(),
                 memberId = KVUtil.getCourseData()?.memberId.toString(),
                 onSuccess = { response ->
-                    mButtonPromptBoxWindow.setOnfitListener(HomeFragmentInit14Listener(response, fragment))
+                    mButtonPromptBoxWindow.setOnfitListener(HomeMockExamPromptListener(response, fragment))
                 },
                 onError = { errorMessage ->
                     // 处理错误
@@ -341,7 +341,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                 buttonId = QDPageButtonType.THOUSANDS.value.toString(),
                 memberId = KVUtil.getCourseData()?.memberId.toString(),
                 onSuccess = { response ->
-                    mButtonPromptBoxWindow.setOnfitListener(HomeFragmentInit15Listener(response, fragment))
+                    mButtonPromptBoxWindow.setOnfitListener(HomeOnlineTenThousandRollsPromptListener(response, fragment))
                 },
                 onError = { errorMessage ->
                     // 处理错误
@@ -414,7 +414,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
      * 处理万人万卷权限提示成功的函数
      */
     private fun onThousandPeopleRollsPromptResponse(fragment: HomeFragment, response: BaseResp<Any>) {
-        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeFragmentInit16Listener(response, fragment))
+        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeTenThousandRollsPromptListener(response, fragment))
     }
 
 
@@ -1073,7 +1073,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                 (KVUtil.getCourseData()?.memberId).toString(),
                 {
                     viewModel.mButtonPromptBoxWindow
-                        .setOnfitListener(HomeFragmentInit12Listener(it, viewModel))
+                        .setOnfitListener(HomeFinalExamPromptListener(it, viewModel))
                 },
                 {
                     ToastUtil.showMsg(it)
@@ -1117,7 +1117,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                 (KVUtil.getCourseData()?.memberId).toString(),
                 {
                     viewModel.mButtonPromptBoxWindow
-                        .setOnfitListener(HomeFragmentInit13Listener(it, viewModel))
+                        .setOnfitListener(HomeOnlineMockExamPromptListener(it, viewModel))
                 },
                 {
                     ToastUtil.showMsg(it)

@@ -5,13 +5,13 @@ import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.ui.home.ModelExamWthAdvanceExamActivity
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit14Listener(
+class HomeMockExamPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
     /**
-     * Sends the same extras as HomeFragmentInit13Listener; keep the title and empty lessonId in
-     * step if either changes.
+     * Sends the same extras as HomeOnlineMockExamPromptListener; keep the title and empty lessonId
+     * in step if either changes.
      */
     override fun onChange() {
         if (response.success) {

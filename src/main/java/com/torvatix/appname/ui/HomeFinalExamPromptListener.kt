@@ -5,20 +5,20 @@ import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.ui.home.ModelExamWthAdvanceExamActivity
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit13Listener(
+class HomeFinalExamPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
     override fun onChange() {
-        // A failed response does nothing, with no message as HomeFragmentInit17Listener shows;
-        // lessonId is always sent empty.
         if (response.success) {
+            // The title extra is fixed and lessonId is always an empty string, so no particular
+            // lesson is passed here.
             fragment.startActivity(
                 Intent(
                     fragment.mContext,
                     ModelExamWthAdvanceExamActivity::class.java
                 ).putExtra("lessonId", "")
-                    .putExtra("title", "模拟考试")
+                    .putExtra("title", "结业考试")
             )
         }
     }

@@ -2,23 +2,23 @@ package com.torvatix.appname.ui
 
 import android.content.Intent
 import com.torvatix.appname.common.network.BaseResp
+import com.torvatix.appname.ui.home.ModelExamWthAdvanceExamActivity
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit16Listener(
+class HomeOnlineMockExamPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
-    /**
-     * Same behaviour as HomeFragmentInit15Listener: on success it opens
-     * TenThousandPeopleRollsActivity with a fixed title, otherwise nothing.
-     */
     override fun onChange() {
+        // A failed response does nothing, with no message as HomeFragmentInit17Listener shows;
+        // lessonId is always sent empty.
         if (response.success) {
             fragment.startActivity(
                 Intent(
                     fragment.mContext,
-                    TenThousandPeopleRollsActivity::class.java
-                ).putExtra("title", "万人万卷")
+                    ModelExamWthAdvanceExamActivity::class.java
+                ).putExtra("lessonId", "")
+                    .putExtra("title", "模拟考试")
             )
         }
     }

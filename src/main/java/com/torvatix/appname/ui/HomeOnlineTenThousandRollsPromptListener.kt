@@ -2,23 +2,21 @@ package com.torvatix.appname.ui
 
 import android.content.Intent
 import com.torvatix.appname.common.network.BaseResp
-import com.torvatix.appname.ui.home.ModelExamWthAdvanceExamActivity
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit12Listener(
+class HomeOnlineTenThousandRollsPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
     override fun onChange() {
+        // Only a title extra is sent; failed responses are ignored and this listener never
+        // dismisses any window.
         if (response.success) {
-            // The title extra is fixed and lessonId is always an empty string, so no particular
-            // lesson is passed here.
             fragment.startActivity(
                 Intent(
                     fragment.mContext,
-                    ModelExamWthAdvanceExamActivity::class.java
-                ).putExtra("lessonId", "")
-                    .putExtra("title", "结业考试")
+                    TenThousandPeopleRollsActivity::class.java
+                ).putExtra("title", "万人万卷")
             )
         }
     }

@@ -4,13 +4,15 @@ import android.content.Intent
 import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit15Listener(
+class HomeTenThousandRollsPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
+    /**
+     * Same behaviour as HomeOnlineTenThousandRollsPromptListener: on success it opens
+     * TenThousandPeopleRollsActivity with a fixed title, otherwise nothing.
+     */
     override fun onChange() {
-        // Only a title extra is sent; failed responses are ignored and this listener never
-        // dismisses any window.
         if (response.success) {
             fragment.startActivity(
                 Intent(
