@@ -462,7 +462,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
     }
 
     private fun onPromotionPromptResponse(fragment: HomeFragment, response: BaseResp<Any>) {
-        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeFragmentInit17Listener(response, fragment))
+        fragment.mButtonPromptBoxWindow.setOnfitListener(HomePromotionPromptListener(response, fragment))
     }
 
     private fun onMiniProgramClick(fragment: HomeFragment, view: View) {
@@ -521,7 +521,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
      * 处理我的错题权限提示成功的函数
      */
     private fun onWrongQuestionPromptResponse(fragment: HomeFragment, response: BaseResp<Any>) {
-        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeFragmentInit19Listener(response, fragment))
+        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeWrongQuestionPromptListener(response, fragment))
     }
 
 
@@ -577,7 +577,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
      * 处理我的收藏权限提示成功的函数
      */
     private fun onCollectPromptResponse(fragment: HomeFragment, response: BaseResp<Any>) {
-        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeFragmentInit20Listener(response, fragment))
+        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeCollectionPromptListener(response, fragment))
     }
 
 
@@ -633,7 +633,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
      * 处理成绩查询权限提示成功的函数
      */
     private fun onGradesQueryPromptResponse(fragment: HomeFragment, response: BaseResp<Any>) {
-        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeFragmentInit21Listener(response, fragment))
+        fragment.mButtonPromptBoxWindow.setOnfitListener(HomeGradesQueryPromptListener(response, fragment))
     }
 
 

@@ -10,7 +10,7 @@ class HomeOnlineMockExamPromptListener(
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
     override fun onChange() {
-        // A failed response does nothing, with no message as HomeFragmentInit17Listener shows;
+        // A failed response does nothing, with no message as HomePromotionPromptListener shows;
         // lessonId is always sent empty.
         if (response.success) {
             fragment.startActivity(

@@ -6,7 +6,7 @@ import com.torvatix.appname.databinding.FragmentHomeBinding
 import com.torvatix.appname.ui.mine.ExpertExplainIncisivelyActivity
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit26Listener(
+class HomeExpertLecturesPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {

@@ -5,7 +5,7 @@ import com.torvatix.appname.common.network.BaseResp
 import com.torvatix.appname.common.util.ToastUtil
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentInit17Listener(
+class HomePromotionPromptListener(
     private val response: BaseResp<Any>,
     private val fragment: HomeFragment
 ) : ButtonPromptBoxWindow.OnfitListener {
