@@ -689,7 +689,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
             fragment.mBind.clHomeLayout,
             "学员您好，将跳转到“消防行业职业技能鉴定考试考生报名系统”官方平台操作。"
         )
-        fragment.mLogoutLogInWindow.setOnfitListener(HomeFragmentInit24Listener(fragment))
+        fragment.mLogoutLogInWindow.setOnfitListener(HomeNationalExamRegistrationListener(fragment))
     }
 
     //国考测评

@@ -3,7 +3,7 @@ package com.torvatix.appname.ui
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvatix.appname.window.MineSecurityManagementWindow
 
-class HomeFragmentInit24Listener(private val fragment: HomeFragment) :
+class HomeNationalExamRegistrationListener(private val fragment: HomeFragment) :
     MineSecurityManagementWindow.OnfitListener {
     override fun onChange() {
         ARouter.getInstance().build("/ui/WebActivity")
