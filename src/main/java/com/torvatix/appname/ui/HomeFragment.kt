@@ -1765,7 +1765,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                     homeViewModel.getAppraisalStationList(mMemberId.toString())
                 }else{
                     mButtonPromptBoxWindow.show(mBind.clHomeLayout,"提示",it.message,"0","确定")
-                    mButtonPromptBoxWindow.setOnfitListener(HomeFragmentObserve6GetRespDataSuccess1Listener(this@HomeFragment))
+                    mButtonPromptBoxWindow.setOnfitListener(HomeApplyIntelLearnDismissListener(this@HomeFragment))
                 }
             }
 
@@ -1797,7 +1797,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                                 "0",
                                 "确定"
                             )
-                            mButtonPromptBoxWindow.setOnfitListener(HomeFragmentObserve7GetRespDataSuccess1Listener(this@HomeFragment))
+                            mButtonPromptBoxWindow.setOnfitListener(HomeIntelligenceTestOpenListener(this@HomeFragment))
                         } else {
                             mButtonPromptBoxWindow.show(
                                 mBind.clHomeLayout,
@@ -1806,7 +1806,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                                 "0",
                                 "确定"
                             )
-                            mButtonPromptBoxWindow.setOnfitListener(HomeFragmentObserve7GetRespDataSuccess2Listener(this@HomeFragment))
+                            mButtonPromptBoxWindow.setOnfitListener(HomeIntelligenceTestOpenAfterPromptListener(this@HomeFragment))
                         }
                     } else {
                         startActivity(Intent(mContext, IntelligenceTestActivity::class.java))
@@ -1830,7 +1830,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                             "0",
                             "确定"
                         )
-                        mButtonPromptBoxWindow.setOnfitListener(HomeFragmentObserve7GetRespDataSuccess3Listener(this@HomeFragment))
+                        mButtonPromptBoxWindow.setOnfitListener(HomeIntelligentLearningDismissListener(this@HomeFragment))
                     }
                 }
             }
@@ -1862,7 +1862,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                         "0",
                         "确定"
                     )
-                    mButtonPromptBoxWindow.setOnfitListener(HomeFragmentObserve8GetRespDataSuccess1Listener(this@HomeFragment))
+                    mButtonPromptBoxWindow.setOnfitListener(HomeGuessExamDismissListener(this@HomeFragment))
                 }
             }
 

@@ -2,7 +2,7 @@ package com.torvatix.appname.ui
 
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentObserve6GetRespDataSuccess1Listener(private val fragment: HomeFragment) :
+class HomeApplyIntelLearnDismissListener(private val fragment: HomeFragment) :
     ButtonPromptBoxWindow.OnfitListener {
     override fun onChange() {
         // Only closes the shared prompt window; no request or navigation follows.

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.torvatix.appname.ui.home.IntelligenceTestActivity
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentObserve7GetRespDataSuccess2Listener(private val fragment: HomeFragment) :
+class HomeIntelligenceTestOpenAfterPromptListener(private val fragment: HomeFragment) :
     ButtonPromptBoxWindow.OnfitListener {
     override fun onChange() {
         // The confirm of the intelligent-test prompt opens the test list.

@@ -2,7 +2,7 @@ package com.torvatix.appname.ui
 
 import com.torvatix.appname.window.ButtonPromptBoxWindow
 
-class HomeFragmentObserve7GetRespDataSuccess3Listener(private val fragment: HomeFragment) :
+class HomeIntelligentLearningDismissListener(private val fragment: HomeFragment) :
     ButtonPromptBoxWindow.OnfitListener {
     override fun onChange() {
         // Only dismisses the shared prompt window; no other state changes.
