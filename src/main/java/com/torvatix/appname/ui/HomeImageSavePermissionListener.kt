@@ -6,7 +6,7 @@ import com.torvatix.appname.utils.ImageSaveUtil
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
-class HomeFragmentRequestPermission2OnSelectItem1Listener(
+class HomeImageSavePermissionListener(
     private val fragment: HomeFragment,
     private val url: String
 ) : OnPermissionCallback {
