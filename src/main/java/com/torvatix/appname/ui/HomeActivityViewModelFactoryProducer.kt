@@ -3,7 +3,7 @@ package com.torvatix.appname.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class HomeFragmentSpecialActivityViewModelsDefault3(
+class HomeActivityViewModelFactoryProducer(
     private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     /**

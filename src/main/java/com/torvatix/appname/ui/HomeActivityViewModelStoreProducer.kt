@@ -3,7 +3,7 @@ package com.torvatix.appname.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class HomeFragmentSpecialActivityViewModelsDefault1(
+class HomeActivityViewModelStoreProducer(
     private val fragment: Fragment
 ) : Function0<ViewModelStore> {
     /**

@@ -3,7 +3,7 @@ package com.torvatix.appname.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class HomeFragmentSpecialActivityViewModelsDefault2(
+class HomeActivityViewModelExtrasProducer(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val fragment: Fragment
 ) : Function0<CreationExtras> {

@@ -2,7 +2,7 @@ package com.torvatix.appname.ui
 
 import androidx.fragment.app.Fragment
 
-class HomeFragmentSpecialViewModelDefault1(private val fragment: Fragment) : Function0<Fragment> {
+class HomeViewModelOwnerProducer(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Returns the same fragment it was built with on every call.
      */
