@@ -4,7 +4,7 @@ package com.torvatix.appname.widget;
  * The number of pages to show.
  */
 
-public final class ScreenSlidePagerAdapterKt {
+public final class ScreenSlidePagerConstants {
     /**
      * Inlined into callers at compile time, so dependents need rebuilding after a change.
      */
