@@ -1439,7 +1439,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                                 mIndustryName,
                                 mBind.llHomeTitle.height,
                                 mCategoryId,
-                                it.response!! as List<CategoryListOfEnroll>,
+                                it.response!!,
                                 mCategoryDropDownList!!
                             )
                         popupWindow!!.setPopupCallback(this@HomeFragment)
@@ -1716,7 +1716,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
             override fun getRespDataSuccess(it: BaseResp<List<AppraisalStationList>>) {
                 // date was set by the apply-open check that triggered this request.
                 mApplyRightActivateIntelligentLearningDialog.show()
-                mApplyRightActivateIntelligentLearningDialog.setData(it.response!! as List<AppraisalStationList>, date)
+                mApplyRightActivateIntelligentLearningDialog.setData(it.response!!, date)
                 dismissLoadingDialog()
             }
 
@@ -1950,7 +1950,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>(),
                     }
 
                     // 设置需要显示的按钮为VISIBLE
-                    (resp.response!! as List<StudyButton>).forEach { button ->
+                    resp.response!!.forEach { button ->
                         if (visibilityMap.contains(button.cintFlagOne)) {
                             buttonMap[button.cintFlagOne]?.let { id ->
                                 view!!.findViewById<View>(id).visibility = View.VISIBLE

@@ -683,7 +683,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
                 buttonMap.values.forEach { viewId ->
                     findViewById<View>(viewId).visibility = View.GONE
                 }
-                (resp.response!! as List<StudyButton>).forEach {
+                resp.response!!.forEach {
                     if (supportedIds.contains(it.cintFlagOne)) {
                         val viewId = buttonMap[it.cintFlagOne]
                         viewId?.let { id ->

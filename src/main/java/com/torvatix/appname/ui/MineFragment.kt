@@ -608,7 +608,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding>(), AddCustomerServiceTe
                     // first one's certificateId is used. Other channels build the link from the
                     // user's memberId.
                     val apiUrl = if (KVUtil.getUser()?.enrollChannel == 52) {
-                        "https://gd.119.gov.cn/kaoshi/api/certificate/getstudentExamineecertificateBycertificateId?certificateId=${(it.response!! as MutableList<MyCertStatus>).firstOrNull()?.certificateId ?: return}&type=1"
+                        "https://gd.119.gov.cn/kaoshi/api/certificate/getstudentExamineecertificateBycertificateId?certificateId=${it.response!!.firstOrNull()?.certificateId ?: return}&type=1"
                     } else {
                         "https://newedu.example/omsappwebapi/appStudent/getMemberCertificateByMemberId?memberId=${
                             KVUtil.getUser()?.memberId.toString()

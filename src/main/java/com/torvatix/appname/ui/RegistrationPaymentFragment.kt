@@ -350,14 +350,14 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                     // The reply is cast to List<CategoryList> without checking. `!!` throws on a
                     // null response and first() throws on an empty list. The first entry becomes
                     // the default category.
-                    mBind.tvTrainingProgram.text = (resp.response!! as List<CategoryList>).first().categoryName
-                    categoryId = (resp.response!! as List<CategoryList>).first().categoryId
-                    showTrainingProgram(resp.response!! as List<CategoryList>)
+                    mBind.tvTrainingProgram.text = resp.response!!.first().categoryName
+                    categoryId = resp.response!!.first().categoryId
+                    showTrainingProgram(resp.response!!)
                     // For 1026 this also requests the post list, so posts load alongside the
                     // levels.
-                    mHideShow((resp.response!! as List<CategoryList>).first().categoryId)
+                    mHideShow(resp.response!!.first().categoryId)
                     dismissLoadingDialog()
-                    mineViewModel?.getProfessionLevelOfEnroll((resp.response!! as List<CategoryList>).first().categoryId.toString())//获取职业等级报名列表
+                    mineViewModel?.getProfessionLevelOfEnroll(resp.response!!.first().categoryId.toString())//获取职业等级报名列表
                 }
             })
         mineViewModel?.mAreaListProvinceByActive?.observe(this, object : BaseStateObserver<List<AreaListProvinceByActive>>(null) {
@@ -371,8 +371,8 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
 
             override fun getRespDataSuccess(resp: BaseResp<List<AreaListProvinceByActive>>) {
                 // An empty list returns before the dismiss below, so no window opens.
-                if ((resp.response!! as List<AreaListProvinceByActive>).isEmpty()) return
-                showProvinceByActive(resp.response!! as List<AreaListProvinceByActive>)
+                if (resp.response!!.isEmpty()) return
+                showProvinceByActive(resp.response!!)
                 mProvinceByActiveKtWindow.show(mBind.llRegistration)
                 dismissLoadingDialog()
             }
@@ -387,8 +387,8 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             }
 
             override fun getRespDataSuccess(resp: BaseResp<List<ChooseSchool>>) {
-                if ((resp.response!! as List<ChooseSchool>).isEmpty()) return
-                showChooseSchool(resp.response!! as List<ChooseSchool>)
+                if (resp.response!!.isEmpty()) return
+                showChooseSchool(resp.response!!)
                 dismissLoadingDialog()
             }
         })
@@ -403,17 +403,17 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
 
             override fun getRespDataSuccess(resp: BaseResp<List<StaffTeachersBySchoolId>>) {
                 dismissLoadingDialog()
-                if ((resp.response!! as List<StaffTeachersBySchoolId>).isEmpty()) return
+                if (resp.response!!.isEmpty()) return
                 // A teacher list arriving enables the direct-operated box and switches its icon to
                 // a selector drawable.
                 mBind.cbDirectOperatedSchoolTeachers.isEnabled = true
-                showSchoolTeachers(resp.response!! as List<StaffTeachersBySchoolId>)
+                showSchoolTeachers(resp.response!!)
                 // An empty list has already returned above, so first() has an entry here.
-                mBind.tvSchoolTeachersName.text = (resp.response!! as List<StaffTeachersBySchoolId>).first().trueName
+                mBind.tvSchoolTeachersName.text = resp.response!!.first().trueName
                 // The first teacher is taken only in direct-operated mode; otherwise
                 // staffTeacherId keeps its earlier value.
                 if (mBind.cbDirectOperatedSchoolTeachers.isChecked) {
-                    staffTeacherId = (resp.response!! as List<StaffTeachersBySchoolId>).first().staffTeacherId
+                    staffTeacherId = resp.response!!.first().staffTeacherId
                 }
                 isDirectOperated = true
                 val drawable = ContextCompat.getDrawable(mContext, R.drawable.selector_cb_agree)
@@ -434,17 +434,17 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             }
 
             override fun getRespDataSuccess(resp: BaseResp<List<ProfessionLevelOfEnroll>>) {
-                if ((resp.response!! as List<ProfessionLevelOfEnroll>).isEmpty()) return
-                showJobLevel(resp.response!! as List<ProfessionLevelOfEnroll>)
+                if (resp.response!!.isEmpty()) return
+                showJobLevel(resp.response!!)
                 dismissLoadingDialog()
                 // Category 1024 defaults to the last level in the list; every other category
                 // defaults to the first.
                 if (categoryId == 1024) {
-                    professionLevelId = (resp.response!! as List<ProfessionLevelOfEnroll>).last().categoryId
-                    mBind.tvJobLevel.text = (resp.response!! as List<ProfessionLevelOfEnroll>).last().categoryName
+                    professionLevelId = resp.response!!.last().categoryId
+                    mBind.tvJobLevel.text = resp.response!!.last().categoryName
                 } else {
-                    professionLevelId = (resp.response!! as List<ProfessionLevelOfEnroll>).first().categoryId
-                    mBind.tvJobLevel.text = (resp.response!! as List<ProfessionLevelOfEnroll>).first().categoryName
+                    professionLevelId = resp.response!!.first().categoryId
+                    mBind.tvJobLevel.text = resp.response!!.first().categoryName
                 }
                 // 1026 has no direction step. For 1025, 77184 and 5302, directions are keyed on
                 // the first level and the notice is loaded right away. Other categories use the
@@ -453,15 +453,15 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                     if (categoryId == 1025 || categoryId == 77184 || categoryId == 5302) {
                         mineViewModel?.getProfessionDirectionOfEnroll(
                             categoryId.toString(),
-                            (resp.response!! as List<ProfessionLevelOfEnroll>).first().cintFlagThree.toString(),
-                            (resp.response!! as List<ProfessionLevelOfEnroll>).first().categoryName
+                            resp.response!!.first().cintFlagThree.toString(),
+                            resp.response!!.first().categoryName
                         )//获取职业方向报名列表
                         loadenrollplan()
                     } else {
                         mineViewModel?.getProfessionDirectionOfEnroll(
                             categoryId.toString(),
-                            (resp.response!! as List<ProfessionLevelOfEnroll>).last().cintFlagThree.toString(),
-                            (resp.response!! as List<ProfessionLevelOfEnroll>).last().categoryName
+                            resp.response!!.last().cintFlagThree.toString(),
+                            resp.response!!.last().categoryName
                         )//获取职业方向报名列表
                     }
                 }
@@ -469,7 +469,7 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
                 // whose default level is the last one.
                 mineViewModel?.getClassTypeByEnroll(
                     categoryId.toString(),
-                    (resp.response!! as List<ProfessionLevelOfEnroll>).first().categoryName
+                    resp.response!!.first().categoryName
                 )
                 // This runs last, after the defaults above have set professionLevelId and the two
                 // requests have been sent. For 19639 and 1026 the defaulted level is therefore
@@ -487,15 +487,15 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             }
 
             override fun getRespDataSuccess(resp: BaseResp<List<ProfessionDirectionOfEnroll>>) {
-                if ((resp.response!! as List<ProfessionDirectionOfEnroll>).isEmpty()) return
-                showCareerPath(resp.response!! as List<ProfessionDirectionOfEnroll>)
-                professionDirectionId = (resp.response!! as List<ProfessionDirectionOfEnroll>).first().categoryId
-                mBind.tvCareerPath.text = (resp.response!! as List<ProfessionDirectionOfEnroll>).first().categoryName
+                if (resp.response!!.isEmpty()) return
+                showCareerPath(resp.response!!)
+                professionDirectionId = resp.response!!.first().categoryId
+                mBind.tvCareerPath.text = resp.response!!.first().categoryName
                 dismissLoadingDialog()
                 // The notice is reloaded with the direction id. Class types are then re-requested
                 // by direction name, replacing the list fetched from the level.
                 loadenrollplan()
-                mineViewModel?.getClassTypeByEnroll(categoryId.toString(), (resp.response!! as List<ProfessionDirectionOfEnroll>).first().categoryName)
+                mineViewModel?.getClassTypeByEnroll(categoryId.toString(), resp.response!!.first().categoryName)
             }
         })
         mineViewModel?.mClassTypeByEnroll?.observe(this, object : BaseStateObserver<List<ClassTypeByEnroll>>(null) {
@@ -508,10 +508,10 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             }
 
             override fun getRespDataSuccess(resp: BaseResp<List<ClassTypeByEnroll>>) {
-                if ((resp.response!! as List<ClassTypeByEnroll>).isEmpty()) return
-                showClassType(resp.response!! as List<ClassTypeByEnroll>)
-                classTypeId = (resp.response!! as List<ClassTypeByEnroll>).first().categoryId
-                mBind.tvClassTypeSelection.text = (resp.response!! as List<ClassTypeByEnroll>).first().classTypeName
+                if (resp.response!!.isEmpty()) return
+                showClassType(resp.response!!)
+                classTypeId = resp.response!!.first().categoryId
+                mBind.tvClassTypeSelection.text = resp.response!!.first().classTypeName
                 dismissLoadingDialog()
                 // Once class types arrive, the direct-operated box may be switched on.
                 isDirectOperated = true
@@ -523,14 +523,14 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
             }
 
             override fun getRespDataSuccess(resp: BaseResp<List<JobClassification>>) {
-                if ((resp.response!! as List<JobClassification>).isEmpty()) return
-                showJobClassificationWindow(resp.response!! as List<JobClassification>)
+                if (resp.response!!.isEmpty()) return
+                showJobClassificationWindow(resp.response!!)
                 // The first post is the default, and industries are fetched for it at once.
-                postId = (resp.response!! as List<JobClassification>).first().categoryId
-                mBind.tvJobClassification.text = (resp.response!! as List<JobClassification>).first().categoryName
+                postId = resp.response!!.first().categoryId
+                mBind.tvJobClassification.text = resp.response!!.first().categoryName
                 mineViewModel?.getIndustryOfEnroll(
                     categoryId.toString(),
-                    (resp.response!! as List<JobClassification>).first().categoryId.toString()//获取行业报名列表
+                    resp.response!!.first().categoryId.toString()//获取行业报名列表
                 )
                 dismissLoadingDialog()
             }
@@ -542,11 +542,11 @@ class RegistrationPaymentFragment : BaseVMFragment<FragmentRegistrationPaymentBi
 
             override fun getRespDataSuccess(resp: BaseResp<List<IndustryOfEnroll>>) {
                 // An empty list sets "无" and blocks the industry picker; industryId is reset to 0.
-                if ((resp.response!! as List<IndustryOfEnroll>).isNotEmpty()) { //判断是否是行业
+                if (resp.response!!.isNotEmpty()) { //判断是否是行业
                     isIndustry = true
-                    industryId = (resp.response!! as List<IndustryOfEnroll>).first().categoryId
-                    mBind.tvIndustryClassification.text = (resp.response!! as List<IndustryOfEnroll>).first().categoryName
-                    showIndustryOfEnrollWindow(resp.response!! as List<IndustryOfEnroll>)
+                    industryId = resp.response!!.first().categoryId
+                    mBind.tvIndustryClassification.text = resp.response!!.first().categoryName
+                    showIndustryOfEnrollWindow(resp.response!!)
                 } else {
                     isIndustry = false
                     industryId = 0

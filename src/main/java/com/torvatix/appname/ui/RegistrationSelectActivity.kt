@@ -462,7 +462,7 @@ class RegistrationSelectActivity :
                 // selects nothing and requests no levels, but the program window is still filled.
                 if (categoryId > 0) {
                     //当是传递选中专项有更改时
-                    for (categoryList in it.response!! as List<CategoryList>) {
+                    for (categoryList in it.response!!) {
                         if (categoryId == categoryList.categoryId) {
                             mBind.tvTrainingProgram.text = categoryList.categoryName//课程
                             categoryId = categoryList.categoryId//专项 id
@@ -473,13 +473,13 @@ class RegistrationSelectActivity :
                     }
                 } else {
                     //当是初次进来有更改时
-                    mBind.tvTrainingProgram.text = (it.response!! as List<CategoryList>).get(0).categoryName  //课程
-                    categoryId = (it.response!! as List<CategoryList>).get(0).categoryId//专项 id
-                    mHideShow((it.response!! as List<CategoryList>).get(0).categoryId)
+                    mBind.tvTrainingProgram.text = it.response!!.get(0).categoryName  //课程
+                    categoryId = it.response!!.get(0).categoryId//专项 id
+                    mHideShow(it.response!!.get(0).categoryId)
                     //职业等级
-                    mineViewModel.getProfessionLevelOfEnroll((it.response!! as List<CategoryList>).get(0).categoryId.toString())
+                    mineViewModel.getProfessionLevelOfEnroll(it.response!!.get(0).categoryId.toString())
                 }
-                showTrainingProgram(it.response!! as List<CategoryList>)
+                showTrainingProgram(it.response!!)
                 dismissLoadingDialog()
             }
 
@@ -494,7 +494,7 @@ class RegistrationSelectActivity :
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<AreaListProvinceByActive>>) {
-                showProvinceByActive(it.response!! as List<AreaListProvinceByActive>)
+                showProvinceByActive(it.response!!)
                 mProvinceByActiveKtWindow.show(mBind.llRegistration)
                 dismissLoadingDialog()
             }
@@ -513,7 +513,7 @@ class RegistrationSelectActivity :
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<ChooseSchool>>) {
-                showChooseSchool(it.response!! as List<ChooseSchool>)
+                showChooseSchool(it.response!!)
                 dismissLoadingDialog()
             }
 
@@ -532,19 +532,19 @@ class RegistrationSelectActivity :
                 dismissLoadingDialog()
                 // No teachers: the direct-operated box stays disabled and tvSchoolTeachersName is
                 // left as it was.
-                if ((it.response!! as List<StaffTeachersBySchoolId>).size == 0) {
+                if (it.response!!.size == 0) {
                     //无辅导老师
                 } else {
                     // A non-empty teacher list is the only thing that enables the direct-operated
                     // box. An empty list leaves it disabled and isDirectOperated unchanged.
                     mBind.cbDirectOperatedSchoolTeachers.isEnabled = true
-                    showSchoolTeachers(it.response!! as List<StaffTeachersBySchoolId>)
-                    mBind.tvSchoolTeachersName.text = (it.response!! as List<StaffTeachersBySchoolId>)[0].trueName
+                    showSchoolTeachers(it.response!!)
+                    mBind.tvSchoolTeachersName.text = it.response!![0].trueName
                     // The first teacher's name is shown, but its id is taken only when the
                     // direct-operated box is already checked. Otherwise staffTeacherId keeps its
                     // value until a teacher is picked in the window.
                     if (mBind.cbDirectOperatedSchoolTeachers.isChecked) {
-                        staffTeacherId = (it.response!! as List<StaffTeachersBySchoolId>)[0].staffTeacherId
+                        staffTeacherId = it.response!![0].staffTeacherId
                     }
                     isDirectOperated = true
                     // Swaps the fixed icon for a selector, so from now on this box's icon follows
@@ -593,20 +593,20 @@ class RegistrationSelectActivity :
                 // With no levels nothing further is requested: no direction, no class type, no
                 // notice. setCategoryId is skipped too, so ids from the previous category stay as
                 // they were.
-                if ((it.response!! as MutableList<ProfessionLevelOfEnroll>)?.size == 0) {
+                if (it.response!!.size == 0) {
                     //无职业等级
                 } else {
-                    showJobLevel(it.response!! as List<ProfessionLevelOfEnroll>)
+                    showJobLevel(it.response!!)
                     LogUtil.i("打印下选择的课程222${categoryId}和职业等级的数据" + it.response!!)
 
                     // Category 1024 preselects the last level; every other category preselects the
                     // first.
                     if (categoryId == 1024) {
-                        professionLevelId = (it.response!! as List<ProfessionLevelOfEnroll>).last().categoryId
-                        mBind.tvJobLevel.text = (it.response!! as List<ProfessionLevelOfEnroll>).last().categoryName
+                        professionLevelId = it.response!!.last().categoryId
+                        mBind.tvJobLevel.text = it.response!!.last().categoryName
                     } else {
-                        professionLevelId = (it.response!! as List<ProfessionLevelOfEnroll>)[0].categoryId
-                        mBind.tvJobLevel.text = (it.response!! as List<ProfessionLevelOfEnroll>)[0].categoryName
+                        professionLevelId = it.response!![0].categoryId
+                        mBind.tvJobLevel.text = it.response!![0].categoryName
                     }
 
                     if (categoryId != 1026) {
@@ -618,8 +618,8 @@ class RegistrationSelectActivity :
                         if (categoryId != 1025 && categoryId != 5302 && categoryId != 77184) {
                             mineViewModel.getProfessionDirectionOfEnroll(
                                 categoryId.toString(),
-                                (it.response!! as List<ProfessionLevelOfEnroll>).last().cintFlagThree.toString(),
-                                (it.response!! as List<ProfessionLevelOfEnroll>).last().categoryName
+                                it.response!!.last().cintFlagThree.toString(),
+                                it.response!!.last().categoryName
                             )
                         } else {
                             mineViewModel.getProfessionDirectionOfEnroll(
@@ -660,12 +660,12 @@ class RegistrationSelectActivity :
             override fun getRespDataSuccess(it: BaseResp<List<ProfessionDirectionOfEnroll>>) {
 
                 // With no directions, the notice is not reloaded from here.
-                if ((it.response!! as MutableList<ProfessionDirectionOfEnroll>)?.size == 0) {
+                if (it.response!!.size == 0) {
                     //无职业方向
                 } else {
-                    showCareerPath(it.response!! as MutableList<ProfessionDirectionOfEnroll>)
-                    professionDirectionId = (it.response!! as MutableList<ProfessionDirectionOfEnroll>)[0].categoryId
-                    mBind.tvCareerPath.text = (it.response!! as MutableList<ProfessionDirectionOfEnroll>)[0].categoryName
+                    showCareerPath(it.response!!)
+                    professionDirectionId = it.response!![0].categoryId
+                    mBind.tvCareerPath.text = it.response!![0].categoryName
                     dismissLoadingDialog()
 
                     loadenrollplan()
@@ -684,12 +684,12 @@ class RegistrationSelectActivity :
             }
 
             override fun getRespDataSuccess(it: BaseResp<List<ClassTypeByEnroll>>) {
-                if ((it.response!! as MutableList<ClassTypeByEnroll>)?.size == 0) {
+                if (it.response!!.size == 0) {
                     //无班型
                 } else {
-                    showClassType(it.response!! as MutableList<ClassTypeByEnroll>)
-                    classTypeId = (it.response!! as MutableList<ClassTypeByEnroll>)[0].categoryId
-                    mBind.tvClassTypeSelection.text = (it.response!! as MutableList<ClassTypeByEnroll>)[0].classTypeName
+                    showClassType(it.response!!)
+                    classTypeId = it.response!![0].categoryId
+                    mBind.tvClassTypeSelection.text = it.response!![0].classTypeName
                     dismissLoadingDialog()
                     isDirectOperated = true
                 }
@@ -710,16 +710,16 @@ class RegistrationSelectActivity :
                 if (isFinishing || isDestroyed) {
                     TAG
                 } else {
-                    showJobClassificationWindow(it.response!! as MutableList<JobClassification>)
+                    showJobClassificationWindow(it.response!!)
                     // With posts, the first is preselected and its industries are requested;
                     // picking another post in the window requests them again.
-                    if ((it.response!! as MutableList<JobClassification>).isNotEmpty()) {
-                        postId = (it.response!! as MutableList<JobClassification>)[0].categoryId
-                        mBind.tvJobClassification.text = (it.response!! as MutableList<JobClassification>)[0].categoryName
+                    if (it.response!!.isNotEmpty()) {
+                        postId = it.response!![0].categoryId
+                        mBind.tvJobClassification.text = it.response!![0].categoryName
                         //行业
                         mineViewModel.getIndustryOfEnroll(
                             categoryId.toString(),
-                            (it.response!! as MutableList<JobClassification>)[0].categoryId.toString()
+                            it.response!![0].categoryId.toString()
                         )
                     }
                 }
@@ -738,11 +738,11 @@ class RegistrationSelectActivity :
                     TAG
                 } else {
                     // With no industries, isIndustry blocks the picker and industryId is reset to 0.
-                    if ((it.response!! as MutableList<IndustryOfEnroll>).size > 0) {
+                    if (it.response!!.size > 0) {
                         isIndustry = true
-                        industryId = (it.response!! as MutableList<IndustryOfEnroll>)[0].categoryId
-                        mBind.tvIndustryClassification.text = (it.response!! as MutableList<IndustryOfEnroll>)[0].categoryName
-                        showIndustryOfEnrollWindow(it.response!! as MutableList<IndustryOfEnroll>)
+                        industryId = it.response!![0].categoryId
+                        mBind.tvIndustryClassification.text = it.response!![0].categoryName
+                        showIndustryOfEnrollWindow(it.response!!)
                     } else {
                         isIndustry = false
                         industryId = 0

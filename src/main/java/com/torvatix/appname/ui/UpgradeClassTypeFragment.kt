@@ -195,9 +195,9 @@ class UpgradeClassTypeFragment : BaseVMFragment<FragmentUpgradeClassTypeBinding>
             override fun getRespDataSuccess(it: BaseResp<List<UpClassTypeListByEnrollId>>) {
                 // An empty list sets isDirectOperated, which disables selection and the next step.
                 if ((it.response!! as List<*>).size > 0) {
-                    mUpClassTypeListByEnrollId = it.response!! as List<UpClassTypeListByEnrollId>
+                    mUpClassTypeListByEnrollId = it.response!!
                     isDirectOperated = false
-                    showClassType(it.response!! as List<UpClassTypeListByEnrollId>)
+                    showClassType(it.response!!)
                     mBind.tvClassTypeSelection.text = "请选择要升级的班型"
                 } else {
                     mBind.tvClassTypeSelection.text = "无新班级类型"

@@ -110,7 +110,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerserviceBinding>() {
                 val result = it.response!!
                 result.toString()
                 //获取接口成功后展示UI
-                initTabClass(it.response!! as List<CustomerResponse>)
+                initTabClass(it.response!!)
             }
 
             override fun getRespDataEnd() {

@@ -697,7 +697,7 @@ class ModelExamWthAdvanceExamActivity : BaseActivity<ActivityModelExamWthAdvance
                 // This logs the size before the ordinary plans are appended.
                 LogUtil.i("结业证返回的数据${mExamPlan!!.size}")
                 if (it.response!!.size > 0) {
-                    mGraduationExamType = it.response!! as List<ExamPlan>
+                    mGraduationExamType = it.response!!
                     val title = intent.getStringExtra("title")!!//标题名称
                     when (ExamType.getValueByName(title)) {
                         11 -> {

@@ -738,7 +738,7 @@ class CertificationInformationActivity : BaseActivity<ActivityCertificationinfor
                 override fun getRespDataSuccess(it: BaseResp<List<ProvinceDataBean>>) {
                     // The cast is unchecked because of erasure. A wrong element type surfaces only
                     // when an element is read, and a null response fails at !!.
-                    showRegion(it.response!! as List<ProvinceDataBean>, mineViewModel)
+                    showRegion(it.response!!, mineViewModel)
                     dismissLoadingDialog()
                 }
 

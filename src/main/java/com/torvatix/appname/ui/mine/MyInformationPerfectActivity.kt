@@ -295,7 +295,7 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
             override fun getRespDataSuccess(it: BaseResp<List<ProvinceDataBean>>) {
                 // Unchecked cast: the response must be a list of ProvinceDataBean, or this throws.
                 // An empty list leaves the region window without data.
-                showRegion(it.response!! as List<ProvinceDataBean>, mineViewModel)
+                showRegion(it.response!!, mineViewModel)
                 dismissLoadingDialog()
             }
 
