@@ -150,13 +150,7 @@ class LoginScreenTest {
     @Test
     fun idNumberLoginAfterACodeOnThePhoneTabOpensMain() {
         phoneTab().mBind.etSmsCode.setText("123456")
-        activity.mBind.llIdnumberLogin.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = activity.supportFragmentManager.fragments.filterIsInstance<LoginIdNumberFragment>().single()
-        tab.mBind.etIdNumber.setText("110101199001011234")
-        tab.mBind.etNumberPsd.setText("123456")
-        activity.mBind.tvLogin.performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted(activity).component?.className)
+        idNumberLoginOpensMain()
     }
 
     /** An unknown phone answers status 99, which sends the user to registration. */
