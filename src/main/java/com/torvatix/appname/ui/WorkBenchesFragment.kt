@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -84,7 +85,7 @@ class WorkBenchesFragment : BaseVMFragment<FragmentWorkbenchesBinding>() {
 			.setInterval(5000)
 			.setScrollDuration(600)
 			.setAutoPlay(true)
-			.setIndicatorVisibility(8)
+			.setIndicatorVisibility(View.GONE)
 			.setOnPageClickListener { view, i ->
 				if (AppUtils.isFastClick())
 					return@setOnPageClickListener
