@@ -570,7 +570,6 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
                             mBind.includeFireFacilities.tvExpertLectures.text.toString()
                         )
                         intent.putExtra("LessonId", mLessonId.toString())
-                        intent.putExtra("LessonId", mLessonId.toString())
                         intent.putExtra("mCategoryId", mCategoryId.toString())
                         intent.putExtra("leftName", mBind.tvLessonName.text.toString())
                         intent.putExtra("isTourist", true)

@@ -35,7 +35,6 @@ class DoublePermissionWindow(val context: Context, val parent: ViewGroup) : Popu
     init {
         //初始化ContentView
         contentView = LayoutInflater.from(context).inflate(R.layout.double_popup_permission, null)
-        contentView = contentView
         //设置popupWindow宽高
         this.width = ViewGroup.LayoutParams.MATCH_PARENT
         this.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -54,7 +53,6 @@ class DoublePermissionWindow(val context: Context, val parent: ViewGroup) : Popu
         // underneath.
         contentView.setOnTouchListener { v, event -> event.action == MotionEvent.ACTION_DOWN }
         // Returning true for Back on key down swallows it, so Back does not close the window.
-        contentView.setOnKeyListener { v, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN }
         contentView.setOnKeyListener { v, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN }
         bindView(contentView)
     }

@@ -28,7 +28,6 @@ class PromptPopUpKtWindow(val context: Context, val parent: ViewGroup) : PopupWi
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.popup_prompt, null)
         setContentView(contentView)
-        setContentView(contentView)
         // Full-screen size with the translucent background, so the whole screen behind the dialog
         // is covered and dimmed.
         width = context.resources.displayMetrics.widthPixels
@@ -44,7 +43,6 @@ class PromptPopUpKtWindow(val context: Context, val parent: ViewGroup) : PopupWi
         contentView.requestFocus()
         // Returning true on ACTION_DOWN consumes every touch that reaches the content view.
         contentView.setOnTouchListener { v, event -> event.action == MotionEvent.ACTION_DOWN }
-        contentView.setOnKeyListener { _, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK && event.action == MotionEvent.ACTION_DOWN }
         contentView.setOnKeyListener { _, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK && event.action == MotionEvent.ACTION_DOWN }
         bindView(contentView)
     }

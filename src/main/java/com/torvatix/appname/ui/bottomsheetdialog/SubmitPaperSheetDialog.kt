@@ -67,7 +67,6 @@ class SubmitPaperSheetDialog : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        super.onAttach(context)
         // The host activity must implement SubmitPaperCallback; otherwise attaching throws.
         if (context !is SubmitPaperCallback) {
             throw IllegalStateException("Fragment must implement Callback interface")
