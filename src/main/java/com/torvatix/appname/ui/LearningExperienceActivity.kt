@@ -1,6 +1,7 @@
 package com.torvatix.appname.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
@@ -491,7 +492,7 @@ class LearningExperienceActivity : BaseActivity<ActivityLearningExperienceBindin
                             .build("/ui/WebSimulationPracticaLearningSystemActivity")
                             .withString(
                                 "web_link",
-                                System.getProperty("app.simulation.url", "http://203.0.113.10:8007") + "?MemberId=" + KVUtil.getUser()?.memberId + "&MobilePhone=" + KVUtil.getUser()?.mobilePhone + "&ShenFenCode=" + KVUtil.getUser()?.shenFenCode
+                                System.getProperty("app.simulation.url", "http://203.0.113.10:8007") + "?MemberId=" + KVUtil.getUser()?.memberId + "&MobilePhone=" + Uri.encode(KVUtil.getUser()?.mobilePhone) + "&ShenFenCode=" + Uri.encode(KVUtil.getUser()?.shenFenCode)
                             )
                             .withString("web_title", it.categoryName)
                             .navigation()
