@@ -38,9 +38,11 @@ class CoursesDialog(context: Context, private val listener: CoursesDialogListene
         window?.setBackgroundDrawable(drawable1)
         tv_confirm_cancel_order = findViewById(R.id.tv_confirm_cancel_order);
         tv_not_cancel_order = findViewById(R.id.tv_not_cancel_order);
-        tv_not_cancel_order!!.setOnClickListener { dismiss() }
-        // The listener runs first, then the dialog closes; the other button closes without
-        // notifying.
+        tv_not_cancel_order!!.setOnClickListener {
+            listener.onNotCancelOrder()
+            dismiss()
+        }
+        // The listener runs first, then the dialog closes, as for the other button.
         tv_confirm_cancel_order!!.setOnClickListener {
             listener.onConfirmCancelOrder()
             dismiss()
