@@ -44,7 +44,10 @@ class ConfirmInformationDialog(context: Context, private val listener: ConfirmIn
         tv_confirm_information_idcard = findViewById(R.id.tv_confirm_information_idcard);
         tv_confirm_information_save = findViewById(R.id.tv_confirm_information_save);
         tv_confirm_information_cancle = findViewById(R.id.tv_confirm_information_cancle);
-        tv_confirm_information_cancle!!.setOnClickListener { dismiss() }
+        tv_confirm_information_cancle!!.setOnClickListener {
+            listener.onCancel()
+            dismiss()
+        }
         // Save only notifies the listener and leaves the dialog open until something calls
         // dismiss.
         tv_confirm_information_save!!.setOnClickListener {
