@@ -87,6 +87,8 @@ class VideoPlayerSheetDialog : BottomSheetDialogFragment() {
         fun newInstance(mPosition: String): VideoPlayerSheetDialog {
             val args = VideoPlayerSheetDialog()
             args.mPosition = mPosition
+            // Kept in the arguments too, so a dialog the system recreates plays the same video.
+            args.arguments = Bundle().apply { putString("mPosition", mPosition) }
             return args
         }
     }
@@ -131,7 +133,7 @@ class VideoPlayerSheetDialog : BottomSheetDialogFragment() {
         // setStyle has to run before onCreateDialog, because the theme is read when the dialog is
         // built.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
-
+        mPosition = arguments?.getString("mPosition") ?: mPosition
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

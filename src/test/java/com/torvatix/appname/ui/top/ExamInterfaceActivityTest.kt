@@ -8,7 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
+import com.easefun.polyvsdk.video.PolyvVideoView
 import com.torvatix.appname.ui.ExamInterfaceActivity
+import com.torvatix.appname.ui.ScreenSlidePageFragment
+import com.torvatix.appname.ui.bottomsheetdialog.VideoPlayerSheetDialog
 import com.torvatix.appname.ui.home.bean.Exam
 import com.torvatix.appname.ui.home.HomeSession
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
@@ -131,6 +134,22 @@ class ExamInterfaceActivityTest {
         idleUntil { app.latestPopupWindow?.run { isShowing && contentView.findViewById<View>(content) != null } == true }
         assertEquals("本次用时: 0:3", app.latestPopupWindow!!.contentView.findViewById<TextView>(content).text.toString())
         app.latestPopupWindow!!.dismiss()
+    }
+
+    /** A question's analysis video, opened, is the same video in the sheet the system rebuilds when the screen is recreated. */
+    @Test
+    fun theAnalysisVideoStaysTheSameWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(ExamInterfaceActivity::class.java, paper(4)).setup()
+        idleUntil { controller.get().mStudentExamineeQuestionsList != null && !GlobalLoadingDialog.isShowing() }
+        val vid = controller.get().mStudentExamineeQuestionsList!!.first().polyvVid
+        fun page() = controller.get().supportFragmentManager.fragments.first { it is ScreenSlidePageFragment }
+        idleUntil { page().view != null }
+        page().requireView().findViewById<View>(R.id.polyv_player_first_start_view).performClick()
+        controller.recreate()
+        idleUntil { page().childFragmentManager.fragments.any { it is VideoPlayerSheetDialog } }
+        val sheet = page().childFragmentManager.fragments.single { it is VideoPlayerSheetDialog } as VideoPlayerSheetDialog
+        assertEquals(vid, sheet.requireDialog().findViewById<PolyvVideoView>(R.id.polyv_video_view).vid)
+        controller.pause().stop().destroy()
     }
 
     /** The result screen that a hand-in opens, once it shows the score of half the questions right. */
