@@ -128,6 +128,12 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment(),
         super.onCreate(savedInstanceState)
         // The style has to be set in onCreate, before the dialog is created, or it will not apply.
         setStyle(STYLE_NO_TITLE, com.torvatix.appname.R.style.BottomSheetDialogTheme)
+        arguments?.let {
+            bizType = it.getInt("bizType")
+            bizName = it.getString("bizName", "")
+            stationName = it.getString("stationName", "")
+            tradeName = it.getString("tradeName", "")
+        }
 
     }
 
@@ -224,8 +230,8 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment(),
 
     companion object {
         /**
-         * The values are stored in fields and read by initTabTitle when the view is built. They
-         * must be set before the fragment is shown.
+         * The values are stored in fields and read by initTabTitle when the view is built, and kept
+         * in the arguments, from which onCreate reads them back when the system recreates the sheet.
          */
         @JvmStatic
         fun newInstance(bizType:Int,bizName:String,stationName:String,tradeName:String) =
@@ -234,6 +240,12 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment(),
                this.bizName = bizName
                 this.stationName = stationName
                 this.tradeName = tradeName
+                arguments = Bundle().apply {
+                    putInt("bizType", bizType)
+                    putString("bizName", bizName)
+                    putString("stationName", stationName)
+                    putString("tradeName", tradeName)
+                }
             }
 
     }

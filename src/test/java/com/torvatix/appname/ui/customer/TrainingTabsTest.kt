@@ -147,6 +147,22 @@ class TrainingTabsTest {
         controller.pause().stop().destroy()
     }
 
+    /** The sheet the system rebuilds when the screen is recreated opens on the tab of the one it replaces (a guest's 操作员). */
+    @Test
+    fun theSheetRebuiltWithTheScreenKeepsItsTab() {
+        StandInBackend.server
+        val controller = Robolectric.buildActivity(WebMessageActivity::class.java,
+            android.content.Intent().putExtra("titleHead", "在线咨询")).setup()
+        fun tabs() = controller.get().supportFragmentManager.fragments.filter { it is BottomSheetDialogFragment && it.view != null }
+            .map { it.requireView().findViewById<TabLayout>(R.id.tab_layout_message).selectedTabPosition }
+        until { tabs().isNotEmpty() }
+        assertEquals(0, tabs().first())
+        controller.recreate()
+        until { tabs().isNotEmpty() }
+        assertEquals(listOf(0), tabs().distinct())
+        controller.pause().stop().destroy()
+    }
+
     /** A message's time label: shown unless within 30 minutes of the row before, by how long ago it was sent. */
     @Test
     fun messageTimesShowOncePerHalfHourAndOnlyInTheIsoForm() {
