@@ -1,7 +1,9 @@
 package com.torvatix.appname
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.torvatix.appname.register.ForgotPasswordActivity
 import com.torvatix.appname.ui.WebActivity
@@ -34,7 +36,10 @@ class CoreScreensTest {
         assertEquals("国考鉴定成绩查询", (activity.mBind.stbTestActivity.getChildAt(1) as TextView).text)
     }
 
-    /** Playing counts a second a tick and broadcasts the progress; pausing stops the count. */
+    /**
+     * Playing counts a second a tick and broadcasts the progress; pausing stops the count, and the
+     * notification's button, which then sends play with no extras, resumes from where it stopped.
+     */
     @Test
     fun playerServiceCountsWhilePlaying() {
         val app = RuntimeEnvironment.getApplication()
@@ -53,6 +58,14 @@ class CoreScreensTest {
         val sent = shadowOf(app).broadcastIntents.size
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(sent, shadowOf(app).broadcastIntents.size)
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        notification.contentView.apply(app, null).findViewById<View>(R.id.iv_play_land_notification).performClick()
+        val resumed = shadowOf(app).nextStartedService
+        assertEquals("ACTION_PLAY", resumed.action)
+        service.onStartCommand(resumed, 0, 3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(7, shadowOf(app).broadcastIntents.last { it.action == "ACTION_UPDATE_UI" }.getIntExtra("VIDEO_PROGRESS", 0))
         controller.destroy()
     }
 

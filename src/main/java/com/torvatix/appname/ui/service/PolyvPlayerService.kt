@@ -82,11 +82,11 @@ class PolyvPlayerService : Service() {
         intent?.let {
             when (it.action) {
                 "ACTION_PLAY" -> {
-                    // 获取传入的参数
-                    videoTitle = it.getStringExtra("VIDEO_TITLE")
-                    videoPolyvVid = it.getStringExtra("VIDEO_POLYVVID")
-                    videoDuration = it.getIntExtra("VIDEO_DURATION", 0)
-                    videoProgress = it.getIntExtra("VIDEO_PROGRESS", 0)
+                    // 获取传入的参数; the notification's button sends none, so the current values stay
+                    videoTitle = it.getStringExtra("VIDEO_TITLE") ?: videoTitle
+                    videoPolyvVid = it.getStringExtra("VIDEO_POLYVVID") ?: videoPolyvVid
+                    videoDuration = it.getIntExtra("VIDEO_DURATION", videoDuration)
+                    videoProgress = it.getIntExtra("VIDEO_PROGRESS", videoProgress)
                     val isVideoPlaying = it.getBooleanExtra("VIDEO_PLAY", false)
 
                     // 根据传入数据启动通知
@@ -103,6 +103,8 @@ class PolyvPlayerService : Service() {
                 "ACTION_PAUSE" -> {
                     isPlaying = false
                     handler.removeCallbacks(updateRunnable)
+                    // Rebuilt so the button shows play and sends ACTION_PLAY next.
+                    updateNotification(videoTitle ?: "正在播放", videoProgress)
                 }
             }
         }
