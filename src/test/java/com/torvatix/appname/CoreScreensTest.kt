@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.torvatix.appname.common.network.LogoutReceiver
 import com.torvatix.appname.register.ForgotPasswordActivity
 import com.torvatix.appname.ui.WebActivity
 import com.torvatix.appname.ui.service.PolyvPlayerService
@@ -67,6 +68,16 @@ class CoreScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(7, shadowOf(app).broadcastIntents.last { it.action == "ACTION_UPDATE_UI" }.getIntExtra("VIDEO_PROGRESS", 0))
         controller.destroy()
+    }
+
+    /** A screen closed leaves no logout receiver registered behind it. */
+    @Test
+    fun aClosedScreenUnregistersItsLogoutReceiver() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup()
+        assertEquals(1, app.registeredReceivers.count { it.broadcastReceiver is LogoutReceiver })
+        controller.pause().stop().destroy()
+        assertEquals(0, app.registeredReceivers.count { it.broadcastReceiver is LogoutReceiver })
     }
 
     /** The agreement links go through ARouter's route table to the web screen. */
