@@ -112,8 +112,8 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
             if (XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 this.mQrCodePopUpDialog.show()
                 // The dialog is shown before setData. mSignQrcode is only assigned in the QR
-                // response handler, so this relies on that response having arrived.
-                this.mQrCodePopUpDialog.setData(this.mSignQrcode!!)
+                // response handler; until that response arrives the dialog shows no image.
+                this.mSignQrcode?.let { this.mQrCodePopUpDialog.setData(it) }
             } else {
                 // 未授予存储权限时先弹出说明窗口
                 if (!isFinishing && !isDestroyed) {
@@ -146,7 +146,7 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
                                             return
                                         }
                                         this@SignInManagementActivity.mQrCodePopUpDialog.show()
-                                        this@SignInManagementActivity.mQrCodePopUpDialog.setData(this@SignInManagementActivity.mSignQrcode!!)
+                                        this@SignInManagementActivity.mSignQrcode?.let { this@SignInManagementActivity.mQrCodePopUpDialog.setData(it) }
                                     }
 
                                     override fun onDenied(
