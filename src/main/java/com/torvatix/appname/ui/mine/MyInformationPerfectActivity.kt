@@ -251,6 +251,8 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
                     4 -> "中专"
                     else -> ""
                 }.let { mBind.tvInformationCulture.setText(it) }
+                // The level shown is the one submitted unless another is picked.
+                if (mBind.tvInformationCulture.text.isNotEmpty()) culture = it.response!!.culture
                 //地址编号
                 provinceId = it.response!!.corAddressProvinceId
                 cityId = it.response!!.corAddressCityId

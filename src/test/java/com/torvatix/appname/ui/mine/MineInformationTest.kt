@@ -42,6 +42,7 @@ class MineInformationTest {
 
         val form = Robolectric.buildActivity(MyInformationPerfectActivity::class.java, formIntent).setup().get()
         awaitServer()
+        val level = form.findViewById<TextView>(R.id.tv_information_culture)!!.text.toString()
         val commit = form.findViewById<View>(R.id.tv_information_commit)!!
         commit.performClick()
         assertEquals("请选择民族", ShadowToast.getTextOfLatestToast())
@@ -71,6 +72,8 @@ class MineInformationTest {
         val again = Robolectric.buildActivity(MyInformationPerfectActivity::class.java, formIntent).setup().get()
         awaitServer()
         assertEquals("广东省、广州市、天河区", again.findViewById<TextView>(R.id.tv_perfect_detailed_address)!!.text.toString())
+        // the education level it showed and was not changed is the one saved
+        assertEquals(level, again.findViewById<TextView>(R.id.tv_information_culture)!!.text.toString())
     }
 
     /** Opens a wheel window, turns its wheel to the row and confirms it. */
