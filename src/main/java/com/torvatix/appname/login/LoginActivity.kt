@@ -274,8 +274,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(),
                             MainActivity::class.java
                         )
                     )
-                    // Only an empty-string name (a new user's) finishes this screen; a null or non-empty name keeps it.
-                    if (KVUtil.getString("user_name")?.isEmpty() == true) finish()
+                    finish()
                 }
 
                 // Left empty so the dialog stays open until the bind call finishes.

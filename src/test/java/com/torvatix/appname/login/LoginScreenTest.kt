@@ -67,6 +67,8 @@ class LoginScreenTest {
         val started = logIn(activity, PHONE, "123456")
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(PHONE, KVUtil.getUser()?.mobilePhone)
+        // the login screen closes behind home, so Back does not return to it
+        assertTrue(activity.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         idleUntil { ViewModelProvider(main)[SharedViewModel::class.java].showButton.value == true }
