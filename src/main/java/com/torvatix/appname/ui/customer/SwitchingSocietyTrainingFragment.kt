@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.customer
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvatix.appname.R
 import com.torvatix.appname.common.base.BaseVMFragment
@@ -41,11 +42,26 @@ class SwitchingSocietyTrainingFragment : BaseVMFragment<FragmentSocietyTrainingS
             SwitchingSocietyTrainingFragment()
                 .apply {
                     // These fields are set on the instance before it is attached, and are read
-                    // later in init and observe.
+                    // later in init and observe; onCreate reads them back from the arguments when
+                    // the system recreates the fragment.
                     this.stationName = stationName
                     this.tradeName = tradeName
                     this.mCategoryDropDownList = list
+                    arguments = Bundle().apply {
+                        putString("stationName", stationName)
+                        putString("tradeName", tradeName)
+                        putSerializable("list", list?.let { ArrayList(it) })
+                    }
                 }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            stationName = it.getString("stationName", "")
+            tradeName = it.getString("tradeName", "")
+            mCategoryDropDownList = it.getSerializable("list") as List<CategoryDropDownList>?
+        }
     }
 
     interface OnFragmentInteractionListener {

@@ -1,5 +1,6 @@
 package com.torvatix.appname.ui.home
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvatix.appname.R
 import com.torvatix.appname.common.base.BaseVMFragment
@@ -35,7 +36,24 @@ class SwitchingProjectsFragment : BaseVMFragment<FragmentSwitchingProjectsBindin
                 memberId = id1
                 this.bizName = bizName
                 this.mCategoryDropDownList = mCategoryDropDownList
+                arguments = Bundle().apply {
+                    putInt("lessonId", id)
+                    putInt("memberId", id1)
+                    putString("bizName", bizName)
+                    putSerializable("list", mCategoryDropDownList?.let { ArrayList(it) })
+                }
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read back when the system recreates the fragment through its default constructor.
+        arguments?.let {
+            lessonId = it.getInt("lessonId")
+            memberId = it.getInt("memberId")
+            bizName = it.getString("bizName", "")
+            mCategoryDropDownList = it.getSerializable("list") as List<CategoryDropDownList>?
+        }
     }
 
     var bizName = ""        //接口中的biz_name
@@ -62,9 +80,8 @@ class SwitchingProjectsFragment : BaseVMFragment<FragmentSwitchingProjectsBindin
         // Off so this list does not scroll on its own inside a scrolling parent; the parent takes
         // the scroll.
         mBind.rvSwitchingProjects.isNestedScrollingEnabled = false
-        // The list passed to newInstance must be non-null by now or this throws; an empty list
-        // shows the empty view set below.
-        mSwitchingProjectsAdapter.setNewInstance(mCategoryDropDownList!!.toMutableList())
+        // A null list shows, like an empty one, the empty view set below.
+        mSwitchingProjectsAdapter.setNewInstance(mCategoryDropDownList.orEmpty().toMutableList())
         mSwitchingProjectsAdapter.notifyDataSetChanged()
         mSwitchingProjectsAdapter.setEmptyView(R.layout.empty_view_message)
         mSwitchingProjectsAdapter.setBizName(bizName, memberId)
@@ -92,7 +109,7 @@ class SwitchingProjectsFragment : BaseVMFragment<FragmentSwitchingProjectsBindin
             } else {
                 // If several entries share the name, the last one wins; if none matches, mData
                 // stays null and nothing is sent.
-                for ((index, categoryDropDownList) in mCategoryDropDownList!!.withIndex()) {
+                for ((index, categoryDropDownList) in mCategoryDropDownList.orEmpty().withIndex()) {
                     if (categoryDropDownList.name == bizName) {
                         mData = categoryDropDownList
                         mPosition = index

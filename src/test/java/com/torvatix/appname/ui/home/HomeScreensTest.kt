@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.contrarywind.view.WheelView
 import com.torvatix.appname.R
 import com.torvatix.appname.StandInBackend
 import com.torvatix.appname.ui.home.HomeSession.idleUntil
@@ -17,6 +18,7 @@ import com.torvatix.appname.ui.home.bean.CategoryDropDownList
 import com.torvatix.appname.ui.ExamInterfaceActivity
 import com.torvatix.appname.ui.LearningExperienceActivity
 import com.torvatix.appname.ui.RegistrationSelectActivity
+import com.torvatix.appname.ui.customer.SwitchingSocietyTrainingFragment
 import com.torvatix.appname.ui.home.ui.FirefighterActivity
 import com.torvatix.appname.ui.home.ui.GeneralListDisplayActivity
 import com.torvatix.appname.ui.home.ui.JobIndustryClassificationActivity
@@ -125,7 +127,8 @@ class HomeScreensTest {
     fun switchingProjectsConfirmsTheTappedOrTheCurrentProject() {
         val projects = listOf(project(1, "消防设施操作员（初级）"), project(2, "消防设施操作员（中级）"))
         val chosen = mutableListOf<Pair<String, Int>>()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val host = controller.get()
         val fragment = SwitchingProjectsFragment.newInstance(201, 1001, "消防设施操作员（中级）", projects)
         fragment.setOnFragmentInteractionListener(object : SwitchingProjectsFragment.OnFragmentInteractionListener {
             override fun onFragmentInteractionClick(categoryDropDownList: CategoryDropDownList, pos: Int) {
@@ -142,6 +145,32 @@ class HomeScreensTest {
         list.getChildAt(0).performClick()
         host.findViewById<View>(R.id.btnConfirm_switching).performClick()
         assertEquals(listOf("消防设施操作员（中级）" to 1, "消防设施操作员（初级）" to 0), chosen)
+
+        // recreated by the system, the page lists the same projects
+        controller.recreate()
+        val again = controller.get().findViewById<RecyclerView>(R.id.rv_switching_projects)
+        layOut(again)
+        assertEquals(2, again.childCount)
+        controller.pause().stop().destroy()
+    }
+
+    /** The 社会培训 page recreated by the system still lists the projects of the post picked on it. */
+    @Test
+    fun societyTrainingSwitchingKeepsItsProjectsWhenRecreated() {
+        val projects = listOf(project(1, "安全管理员").copy(categoryId = 1026, postId = 171, industryName = "建筑施工"))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SwitchingSocietyTrainingFragment.newInstance("", "", projects)).commitNow()
+        controller.recreate()
+        val host = controller.get()
+        host.findViewById<View>(R.id.ll_society_job_classification).performClick()
+        val posts = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        idleUntil { posts.findViewById<WheelView>(R.id.wv_duration_level).adapter?.itemsCount == 1 }
+        posts.findViewById<View>(R.id.tv_sure_pop_level).performClick()
+        val list = host.findViewById<RecyclerView>(R.id.switching_society_training_rv)
+        layOut(list)
+        assertEquals(listOf("建筑施工"), texts(list))
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.torvatix.appname.ui.home.bean
 
+import java.io.Serializable
+
 /**
  * schoolId and number are String, unlike the Int identifiers, so compare them as text.
  */
@@ -16,4 +18,4 @@ data class CategoryDropDownList(
     val useStatus: String,
     val postId: Int,
     val schoolId: String
-)
+):Serializable
