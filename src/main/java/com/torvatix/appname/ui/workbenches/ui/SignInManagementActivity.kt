@@ -342,7 +342,8 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
             mWorkBenChesViewModel.getStudentSignInManageList(
                 startDate,
                 endData,
-                this.schoolId!!
+                // as on opening, no list is requested until the QR response gave a school id
+                this.schoolId ?: return@TimePickerBuilder
             )
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))// 只显示年月日
@@ -385,7 +386,8 @@ class SignInManagementActivity : BaseActivity<ActivitySignInManagementBinding>()
             mWorkBenChesViewModel.getStudentSignInManageList(
                 startDate,
                 endData,
-                this.schoolId!!
+                // as on opening, no list is requested until the QR response gave a school id
+                this.schoolId ?: return@TimePickerBuilder
             )
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))// 只显示年月日
