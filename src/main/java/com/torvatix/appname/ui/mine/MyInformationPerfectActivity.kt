@@ -701,12 +701,12 @@ class MyInformationPerfectActivity : BaseActivity<ActivityMyinformationPerfectBi
         val mi: Int = c.get(Calendar.MINUTE)
         val s: Int = c.get(Calendar.SECOND)
         val times = mBind.tvGoWorkTime.text
-        // tvGoWorkTime holds only year-month, so the current day and clock time are appended to
-        // fill out "yyyy-MM-dd HH:mm:ss". For example, on day 7 at 9:05:03, a chosen "2015-06" is
-        // sent as "2015-06-07 09:05:03".
+        // A year-month picked here gets the current day and clock time appended to fill out
+        // "yyyy-MM-dd HH:mm:ss". For example, on day 7 at 9:05:03, a chosen "2015-06" is sent as
+        // "2015-06-07 09:05:03". An empty field, or a full date shown from the server, is sent as it is.
         obj.put(
             "workTime",
-            "$times-${String.format("%02d", d)} ${
+            if (times.length != 7) times.toString() else "$times-${String.format("%02d", d)} ${
                 String.format(
                     "%02d",
                     h

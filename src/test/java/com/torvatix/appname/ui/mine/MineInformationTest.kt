@@ -72,8 +72,9 @@ class MineInformationTest {
         val again = Robolectric.buildActivity(MyInformationPerfectActivity::class.java, formIntent).setup().get()
         awaitServer()
         assertEquals("广东省、广州市、天河区", again.findViewById<TextView>(R.id.tv_perfect_detailed_address)!!.text.toString())
-        // the education level it showed and was not changed is the one saved
+        // the education level it showed and was not changed is the one saved, and no work time was made up
         assertEquals(level, again.findViewById<TextView>(R.id.tv_information_culture)!!.text.toString())
+        assertEquals("", again.findViewById<TextView>(R.id.tv_go_work_time)!!.text.toString())
     }
 
     /** Opens a wheel window, turns its wheel to the row and confirms it. */
