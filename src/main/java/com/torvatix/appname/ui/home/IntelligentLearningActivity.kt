@@ -14,6 +14,7 @@ import com.torvatix.appname.ui.home.adapter.IntelligenceTestAdapter
 import com.torvatix.appname.ui.home.bean.IntelligentExam
 import com.torvatix.appname.ui.home.bean.IntelligentExamList
 import com.torvatix.appname.ui.home.viewmodel.HomeViewModel
+import com.torvatix.appname.utils.ExamType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /*智能学习界面*/
@@ -38,8 +39,18 @@ class IntelligentLearningActivity : BaseActivity<ActivityIntelligentLearningBind
         mIntelligenceTestAdapter.addChildClickViewIds(R.id.tv_intelligent_learning_start_answering_questions)
         mIntelligenceTestAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when(view.id){
-                    // No item or position is passed on, so every row opens the same exam screen.
-                    R.id.tv_intelligent_learning_start_answering_questions ->  startActivity(Intent(this, ExamInterfaceActivity::class.java))
+                    // The row's exam, as the intelligence test list opens it: an unsubmitted last
+                    // attempt is continued by its id.
+                    R.id.tv_intelligent_learning_start_answering_questions -> {
+                        val exam = adapter.data[position] as IntelligentExamList
+                        startActivity(Intent(this, ExamInterfaceActivity::class.java)
+                            .putExtra("LearningCase", ExamType.getValueByName("智能测试"))
+                            .putExtra("examLibraryId", exam.id.toString())
+                            .putExtra("batch", exam.batch.toString())
+                            .putExtra("LearnMode", exam.learnMode.toString())
+                            .putExtra("examRelationId", exam.examList.lastOrNull()?.takeUnless { it.isSubmit }?.id ?: 0)
+                            .putExtra("mExamName", "智能测试"))
+                    }
                 }
 
         }

@@ -98,9 +98,15 @@ class HomeExamScreensTest {
     }
 
     @Test
-    fun intelligentLearningListsTheIntelligentExams() {
+    fun intelligentLearningListsTheIntelligentExamsAndStartsTheOneOfTheRow() {
         val activity = Robolectric.buildActivity(IntelligentLearningActivity::class.java).setup().get()
-        assertTrue(texts(shownList(activity, R.id.rv_intelligent_learning)).contains("智能测试一"))
+        val list = shownList(activity, R.id.rv_intelligent_learning)
+        assertTrue(texts(list).contains("智能测试一"))
+        // a row's start opens that row's exam
+        list.getChildAt(0).findViewById<View>(R.id.tv_intelligent_learning_start_answering_questions).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ExamType.INTELLIGENCE_TEST.value, next.getIntExtra("LearningCase", 0))
+        assertEquals("4101", next.getStringExtra("examLibraryId"))
     }
 
     @Test
