@@ -4,11 +4,14 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.torvatix.appname.common.network.LogoutReceiver
 import com.torvatix.appname.register.ForgotPasswordActivity
 import com.torvatix.appname.ui.WebActivity
 import com.torvatix.appname.ui.service.PolyvPlayerService
+import com.torvatix.appname.ui.service.dataBean.VideoProgressEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,6 +43,7 @@ class CoreScreensTest {
     /**
      * Playing counts a second a tick and broadcasts the progress; pausing stops the count, and the
      * notification's button, which then sends play with no extras, resumes from where it stopped.
+     * The notification keeps the bar position the player reports; a start asking to pause counts nothing.
      */
     @Test
     fun playerServiceCountsWhilePlaying() {
@@ -55,6 +59,12 @@ class CoreScreensTest {
         val update = shadowOf(app).broadcastIntents.last { it.action == "ACTION_UPDATE_UI" }
         assertEquals(6, update.getIntExtra("VIDEO_PROGRESS", 0))
 
+        // the bar position the player reports stays in the notification the next second rebuilds
+        EventBus.getDefault().post(VideoProgressEvent(30, true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        assertEquals(30, shown.contentView.apply(app, null).findViewById<ProgressBar>(R.id.sb_play_land_notifications).progress)
+
         service.onStartCommand(Intent(app, PolyvPlayerService::class.java).setAction("ACTION_PAUSE"), 0, 2)
         val sent = shadowOf(app).broadcastIntents.size
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
@@ -66,7 +76,13 @@ class CoreScreensTest {
         assertEquals("ACTION_PLAY", resumed.action)
         service.onStartCommand(resumed, 0, 3)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        assertEquals(7, shadowOf(app).broadcastIntents.last { it.action == "ACTION_UPDATE_UI" }.getIntExtra("VIDEO_PROGRESS", 0))
+        assertEquals(8, shadowOf(app).broadcastIntents.last { it.action == "ACTION_UPDATE_UI" }.getIntExtra("VIDEO_PROGRESS", 0))
+
+        // a start asking for the paused state counts nothing
+        service.onStartCommand(Intent(play).putExtra("VIDEO_PLAY", false), 0, 4)
+        val paused = shadowOf(app).broadcastIntents.size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(paused, shadowOf(app).broadcastIntents.size)
         controller.destroy()
     }
 

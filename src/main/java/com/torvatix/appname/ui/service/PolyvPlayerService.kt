@@ -37,6 +37,7 @@ class PolyvPlayerService : Service() {
     private var videoDuration = 0 // 视频时长 (毫秒)
     private var videoProgress = 0 // 当前播放进度 (秒)
     private var lastUpdateTime = 0L // 上次更新的时间戳
+    private var barProgress = 0 // 通知进度条位置 (秒)
 
     /**
      * Binding is not supported, so callers control the service only through start intents and
@@ -87,10 +88,11 @@ class PolyvPlayerService : Service() {
                     videoPolyvVid = it.getStringExtra("VIDEO_POLYVVID") ?: videoPolyvVid
                     videoDuration = it.getIntExtra("VIDEO_DURATION", videoDuration)
                     videoProgress = it.getIntExtra("VIDEO_PROGRESS", videoProgress)
-                    val isVideoPlaying = it.getBooleanExtra("VIDEO_PLAY", false)
+                    // a start without the flag, as from the notification's button, plays
+                    val isVideoPlaying = it.getBooleanExtra("VIDEO_PLAY", true)
 
                     // 根据传入数据启动通知
-                    isPlaying = true
+                    isPlaying = isVideoPlaying
                     // Removing the pending tick first keeps only one tick queued when ACTION_PLAY
                     // arrives while already ticking.
                     handler.removeCallbacks(updateRunnable)
@@ -153,6 +155,7 @@ class PolyvPlayerService : Service() {
             R.id.iv_play_land_notification,
             if (isPlaying) R.mipmap.polyv_btn_pause else R.mipmap.polyv_btn_play_s
         )
+        notificationLayout!!.setProgressBar(R.id.sb_play_land_notifications, videoDuration / 1000, barProgress, false)
 
         // 设置暂停和播放按钮的点击事件
         val pauseIntent = Intent(this, PolyvPlayerService::class.java).apply {
@@ -204,17 +207,13 @@ class PolyvPlayerService : Service() {
     }
 
     /**
-     * Requires buildNotification to have run first, because notificationLayout is asserted
-     * non-null. The bar max is the duration in seconds.
+     * Keeps the bar position for every rebuilt notification, whose bar max is the duration in
+     * seconds, and reposts the notification once one has been built.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoProgressEvent(event: VideoProgressEvent) {
-        notificationLayout!!.setProgressBar(
-            R.id.sb_play_land_notifications,
-            videoDuration / 1000,
-            event.progress,
-            false
-        )
+        barProgress = event.progress
+        if (notificationLayout != null) updateNotification(videoTitle ?: "正在播放", videoProgress)
     }
 
     // 发送进度更新广播
