@@ -144,7 +144,7 @@ fun launchWeChatMiniProgram(context: Context) {
 
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID" // 小程序原始id
-        req.path = ""
+        req.path = "/pages/index/welcome?params=$json"
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         App.getWXManager()?.sendReq(req)
     } else
